@@ -1,0 +1,17 @@
+package com.ixbetia.walk.sixwalk.api;
+
+import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface CategoryApi {
+    /**
+     * The path is relative and resolves against the base URL. The parameter named architecture is
+     * sent under the key module.
+     */
+    @FormUrlEncoded
+    @POST("categoryList")
+    io.reactivex.k<CourseCategoryData> listCategories(@Field("module") String architecture, @Field("institution") String institution, @Field("userId") String userid);
+}

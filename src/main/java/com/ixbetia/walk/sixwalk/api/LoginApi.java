@@ -1,0 +1,21 @@
+package com.ixbetia.walk.sixwalk.api;
+
+import com.ixbetia.walk.sixwalk.bean.LoginBean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface LoginApi {
+    @FormUrlEncoded
+    @POST("/wx/weChatLogin")
+    io.reactivex.k<LoginBean> weChatLogin(@Field("logininfo") String accessToken);
+
+    @FormUrlEncoded
+    @POST("/averageUser/login")
+    io.reactivex.k<LoginBean> login(@Field("phone") String phone, @Field("password") String code);
+
+    @FormUrlEncoded
+    @POST("/customer/getToken")
+    io.reactivex.k<LoginBean> getToken(@Field("userId") String userId, @Field("nickName") String nickName, @Field("portraitUri") String portraitUri);
+}

@@ -1,0 +1,26 @@
+package com.ixbetia.walk.sixwalk.api;
+
+import com.ixbetia.walk.sixwalk.bean.LoginBean;
+import com.ixbetia.walk.sixwalk.bean.MessageBean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface MessageApi {
+    @FormUrlEncoded
+    @POST("/averageUser/loginSendMessage")
+    io.reactivex.k<MessageBean> sendLoginMessage(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("/averageUser/codelogin")
+    io.reactivex.k<MessageBean> codeLogin(@Field("phone") String phone, @Field("verificationCode") String code);
+
+    @FormUrlEncoded
+    @POST("/customer/getToken")
+    io.reactivex.k<LoginBean> getToken(@Field("userId") String userId, @Field("nickName") String nickName, @Field("portraitUri") String portraitUri);
+
+    @FormUrlEncoded
+    @POST("/wx/weChatLogin")
+    io.reactivex.k<LoginBean> weChatLogin(@Field("logininfo") String accessToken);
+}

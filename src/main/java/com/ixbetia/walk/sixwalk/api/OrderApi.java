@@ -1,0 +1,30 @@
+package com.ixbetia.walk.sixwalk.api;
+
+import com.ixbetia.walk.sixwalk.bean.OrderBean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface OrderApi {
+    @FormUrlEncoded
+    @POST("/shopOrder/confirmReceiving")
+    io.reactivex.k<OrderBean> confirmReceiving(@Field("orderId") int orderId);
+
+    @FormUrlEncoded
+    @POST("/shopOrder/inquireShopOrderByUserId")
+    io.reactivex.k<OrderBean> inquireShopOrdersByUserId(@Field("userId") int userId, @Field("limit") int limit, @Field("currentPage") int currentPage, @Field("type") String status);
+
+    @FormUrlEncoded
+    @POST("/payment/commodityAlipayKey")
+    io.reactivex.k<OrderBean> commodityAlipayKey(@Field("userId") String totalFee, @Field("orderId") String orderNum, @Field("money") String token);
+
+    @FormUrlEncoded
+    @POST("/payment/commodityPaymentCallback")
+    io.reactivex.k<OrderBean> commodityPaymentCallback(@Field("userId") String pay_time, @Field("orderNumber") String trade_state, @Field("outTradeNo") String pk_order_id,
+                                          @Field("orderId") String out_trade_no, @Field("code") String total_fee);
+
+    @FormUrlEncoded
+    @POST("/shopOrder/delete")
+    io.reactivex.k<OrderBean> deleteOrder(@Field("orderId") int orderId);
+}

@@ -1,0 +1,48 @@
+package com.ixbetia.walk.sixwalk.api;
+
+import com.ixbetia.walk.sixwalk.bean.OrderBean;
+
+public class OrderRepository {
+    public static OrderRepository instance;
+
+    private OrderApi api;
+
+    public OrderRepository(OrderApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Creates the instance lazily. The first OrderApi passed is kept, and later arguments are
+     * ignored. The public constructor allows separate instances.
+     */
+    public static OrderRepository getInstance(OrderApi api) {
+        if (instance == null) {
+            instance = new OrderRepository(api);
+        }
+        return instance;
+    }
+
+    public io.reactivex.k<OrderBean> confirmReceiving(int orderId) {
+        return api.confirmReceiving(orderId);
+    }
+
+    public io.reactivex.k<OrderBean> inquireShopOrdersByUserId(int userId, int limit, int currentPage, String status) {
+        return api.inquireShopOrdersByUserId(userId, limit, currentPage, status);
+    }
+
+    public io.reactivex.k<OrderBean> commodityAlipayKey(String totalFee, String orderNum, String token) {
+        return api.commodityAlipayKey(totalFee, orderNum, token);
+    }
+
+    /**
+     * The five strings go through in this order. The form field each one fills is set by
+     * OrderApi's annotations.
+     */
+    public io.reactivex.k<OrderBean> commodityPaymentCallback(String pay_time, String trade_state, String pk_order_id, String out_trade_no, String total_fee) {
+        return api.commodityPaymentCallback(pay_time, trade_state, pk_order_id, out_trade_no, total_fee);
+    }
+
+    public io.reactivex.k<OrderBean> deleteOrder(int orderId) {
+        return api.deleteOrder(orderId);
+    }
+}

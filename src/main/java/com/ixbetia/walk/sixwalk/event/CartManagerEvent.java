@@ -1,0 +1,60 @@
+package com.ixbetia.walk.sixwalk.event;
+
+import com.ixbetia.walk.sixwalk.bean.CartTempBean;
+
+public class CartManagerEvent {
+    private CartTempBean.ShopCartBean data;
+    private int state;
+    private int position;
+
+    /**
+     * These are the values for state. Both 0 and 3 open details: 0 from the shop image, 3 from an
+     * item image.
+     */
+    public static final int CART_SHOP_IMAGE = 0;// 进入详情
+    public static final int CART_SHOP_DELETE = 1;// 删除
+    public static final int CART_SHOP_EDIT = 2;// 编辑
+    public static final int CART_SHOP_ITEM_IMAGE = 3;// 进入详情
+    public static final int CART_SHOP_ITEM_REDUCE = 4;// 减少数量
+    public static final int CART_SHOP_ITEM_ADD = 5;// 添加数量
+    public static final int CART_SHOP_ITEM_TYPE = 6;// 修改类型
+
+    /**
+     * Leaves position at 0, which cannot be told apart from an event for the first position.
+     */
+    public CartManagerEvent(CartTempBean.ShopCartBean data, int state) {
+        this.data = data;
+        this.state = state;
+    }
+
+    public CartManagerEvent(CartTempBean.ShopCartBean data, int state, int position) {
+        this.data = data;
+        this.state = state;
+        this.position = position;
+    }
+
+    public CartTempBean.ShopCartBean getData() {
+        return data;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setData(CartTempBean.ShopCartBean data) {
+        this.data = data;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ixbetia.walk.sixwalk.ui.first.base;
+
+import com.ixbetia.walk.sixwalk.bean.ACDetailBean;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
+
+import java.util.List;
+
+/**
+ * Pairs the detail screen's view callbacks with its presenter; the presenter declares nothing
+ * beyond MvpPresenter.
+ */
+public interface ACDetailContract {
+    interface ACDetailView extends MvpView {
+        void showDetail(ACDetailBean acDetailBean);
+
+        void showTags(List<String> tags);
+
+        void showFavorite(ACDetailBean acDetailBean);
+
+        void showRegister(ACDetailBean acDetailBean);
+    }
+
+    interface ACDetailPresenter extends MvpPresenter {
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.ixbetia.walk.sixwalk.ui.first.base;
+
+import com.ixbetia.walk.sixwalk.bean.ActivityBean;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
+
+/**
+ * Every view callback takes the same ActivityBean, so each screen section reads its part from one
+ * object.
+ */
+public interface ActivityContract {
+    interface ActivityView extends MvpView {
+        /**
+         * 活动默认页面
+         *
+         * @param activityBeans
+         */
+        void showActivity(ActivityBean activityBeans);
+
+        /**
+         * 活动报名
+         *
+         * @param activityBeans
+         */
+        void showRegistration(ActivityBean activityBeans);
+
+        /**
+         * 活动时间表
+         *
+         * @param activityBeans
+         */
+        void showSchedule(ActivityBean activityBeans);
+
+        /**
+         * 完善信息
+         * @param activityBeans
+         */
+        void showCompletion(ActivityBean activityBeans);
+    }
+
+    /**
+     * Declares nothing beyond MvpPresenter.
+     */
+    interface ActivityPresenter extends MvpPresenter {
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ixbetia.walk.sixwalk.ui.first.base;
+
+import com.ixbetia.walk.sixwalk.bean.LiteratureBean;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
+
+/**
+ * List and detail callbacks both take a LiteratureBean; the presenter adds nothing.
+ */
+public interface LiteratureContract {
+    interface LiteratureView extends MvpView {
+        void showLiterature(LiteratureBean literatureBean);
+        void showLiteratureDetail(LiteratureBean literatureBean);
+    }
+
+    interface LiteraturePresenter extends MvpPresenter {
+    }
+
+}

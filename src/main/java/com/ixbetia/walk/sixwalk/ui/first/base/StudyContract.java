@@ -1,0 +1,18 @@
+package com.ixbetia.walk.sixwalk.ui.first.base;
+
+import com.ixbetia.walk.sixwalk.bean.StudyBean;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
+
+/**
+ * One callback receives a StudyBean; the presenter adds nothing.
+ */
+public interface StudyContract {
+    interface StudyView extends MvpView {
+        void showStudyInfo(StudyBean studyBeans);
+    }
+
+    interface StudyPresenter extends MvpPresenter {
+    }
+
+}

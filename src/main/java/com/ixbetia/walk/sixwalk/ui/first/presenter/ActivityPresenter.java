@@ -1,0 +1,172 @@
+package com.ixbetia.walk.sixwalk.ui.first.presenter;
+
+import com.ixbetia.walk.sixwalk.api.ActivityRepository;
+import com.ixbetia.walk.sixwalk.api.RxSchedulers;
+import com.ixbetia.walk.sixwalk.bean.ActivityBean;
+import com.ixbetia.walk.sixwalk.ui.base.BasePresenter;
+import com.ixbetia.walk.sixwalk.ui.first.base.ActivityContract;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for activity screens. Every method sends one request and routes each result to its own
+ * view method. The view field must be attached before any call.
+ */
+public class ActivityPresenter extends BasePresenter<ActivityContract.ActivityView> implements ActivityContract.ActivityPresenter {
+    private ActivityRepository service;
+
+    /**
+     * Package-private, so only ActivityPresenterFactory or other code in this package can
+     * construct it.
+     */
+    ActivityPresenter(ActivityRepository service) {
+        this.service = service;
+    }
+
+    /**
+     * The scheduler transformer is composed before the lifecycle transformer. Each emitted
+     * ActivityBean goes to showActivity.
+     */
+    @Override
+    public void loadActivity(String userId) {
+        service.getRegistrationFee(userId)
+                .compose(RxSchedulers.getSchedulers())
+                .compose(view.bindLifecycle())
+                .subscribe(new Observer<ActivityBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ActivityBean activityBean) {
+                        handleResult(activityBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    private void handleResult(ActivityBean bean) {
+                        view.showActivity(bean);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * The four Strings are passed by position to requestAlipayKey, so swapping two still compiles.
+     * Results go to showRegistration.
+     */
+    @Override
+    public void loadActivityByRange(String key, String area, String date, String activityId) {
+        service.requestAlipayKey(key, area, date, activityId)
+                .compose(RxSchedulers.getSchedulers())
+                .compose(view.bindLifecycle())
+                .subscribe(new Observer<ActivityBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ActivityBean activityBean) {
+                        handleResult(activityBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    private void handleResult(ActivityBean bean) {
+                        view.showRegistration(bean);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * The seven String arguments must keep the order submitPaymentCallback expects, because a
+     * mismatch is not caught at compile time. Results go to showSchedule.
+     */
+    @Override
+    public void loadActivityByType(String activityId, String key, String message, String urlKey, String category, String pictureType, String time) {
+        service.submitPaymentCallback(activityId,key,message,urlKey,category,pictureType,time)
+                .compose(RxSchedulers.getSchedulers())
+                .compose(view.bindLifecycle())
+                .subscribe(new Observer<ActivityBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ActivityBean activityBean) {
+                        handleResult(activityBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    private void handleResult(ActivityBean bean) {
+                        view.showSchedule(bean);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * All eleven parameters are Strings passed by position to editActivity. Keep both signatures
+     * in the same order, because a reordering compiles silently. Results go to showCompletion.
+     */
+    @Override
+    public void loadActivityList(String key, String todayType, String bestType, String sort, String userId, String area, String date, String pages, String pictureType, String signUpSex, String signUpArea) {
+        service.editActivity(key,todayType,bestType,sort,userId,area,date,pages,pictureType,signUpSex,signUpArea)
+                .compose(RxSchedulers.getSchedulers())
+                .compose(view.bindLifecycle())
+                .subscribe(new Observer<ActivityBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ActivityBean activityBean) {
+                        handleResult(activityBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    private void handleResult(ActivityBean bean) {
+                        view.showCompletion(bean);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+}

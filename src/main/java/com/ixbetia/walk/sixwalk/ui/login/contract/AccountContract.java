@@ -1,0 +1,26 @@
+package com.ixbetia.walk.sixwalk.ui.login.contract;
+
+import com.ixbetia.walk.sixwalk.bean.AccountBean;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
+
+/**
+ * Results of account requests arrive here through this view.
+ */
+public interface AccountContract {
+
+    interface AccountView extends MvpContract.MvpView {
+
+        /**
+         * Delivers the result of AccountPresenterImpl.login.
+         */
+        void onAccountLogin(AccountBean bean);
+
+        /**
+         * Serves both loginWithToken and register in AccountPresenterImpl.
+         */
+        void onAccountRegister(AccountBean bean);
+    }
+
+    interface AccountPresenter extends MvpContract.MvpPresenter {
+    }
+}

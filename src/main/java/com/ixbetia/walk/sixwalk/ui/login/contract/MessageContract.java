@@ -1,0 +1,25 @@
+package com.ixbetia.walk.sixwalk.ui.login.contract;
+
+import com.ixbetia.walk.sixwalk.bean.LoginBean;
+import com.ixbetia.walk.sixwalk.bean.MessageBean;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
+
+public interface MessageContract {
+
+    /**
+     * Message requests report a MessageBean. Token and refresh requests report a LoginBean.
+     */
+    interface MessageView extends MvpContract.MvpView {
+
+        void onMessageLoaded(MessageBean bean);
+
+        void onLoginResult(LoginBean bean);
+
+        void onLoginRefresh(LoginBean bean);
+
+        void onMessageSent(MessageBean bean);
+    }
+
+    interface MessagePresenter extends MvpContract.MvpPresenter {
+    }
+}

@@ -1,0 +1,120 @@
+package com.ixbetia.walk.sixwalk.ui.login.presenter;
+
+import android.util.Log;
+
+import com.ixbetia.walk.sixwalk.api.LoginRepository;
+import com.ixbetia.walk.sixwalk.api.RxSchedulers;
+import com.ixbetia.walk.sixwalk.bean.LoginBean;
+import com.ixbetia.walk.sixwalk.ui.base.BasePresenter;
+import com.ixbetia.walk.sixwalk.ui.login.contract.LoginContract;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends login requests through LoginRepository and forwards each result to one LoginView callback.
+ */
+public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView>
+        implements LoginContract.LoginPresenter {
+
+    private LoginRepository loginService;
+
+    /**
+     * Package-private, so instances come from LoginPresenterFactory, which injects members after
+     * construction.
+     */
+    LoginPresenterImpl(LoginRepository loginService) {
+        this.loginService = loginService;
+    }
+
+    public void loginByPassword(String account, String password) {
+
+        // Passes account and password to login and reports through onLogin. view must be set
+        // before this call because it is read before subscribing.
+        loginService.login(account, password)
+                .compose(RxSchedulers.getSchedulers())
+                .compose(view.bindLifecycle())
+                .subscribe(new Observer<LoginBean>() {
+                    // The Disposable is not kept, so the request cannot be cancelled from here.
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(LoginBean loginBean) {
+                        view.onLogin(loginBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Only logged. No view callback fires on failure.
+                        Log.e("Night", "--onError:" + e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void loginWithCode(String clientID, String grant_type, String password) {
+
+        // Arguments go to getToken in the order clientID, grant_type, password, and the result
+        // reaches onTokenLogin.
+        loginService.getToken(clientID, grant_type, password)
+                .compose(RxSchedulers.getSchedulers())
+                .compose(view.bindLifecycle())
+                .subscribe(new Observer<LoginBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(LoginBean loginBean) {
+                        view.onTokenLogin(loginBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("Night", "--onError:" + e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void loginBySms(String account) {
+
+        // Sends account to weChatLogin and delivers the result to onSmsLogin.
+        loginService.weChatLogin(account)
+                .compose(RxSchedulers.getSchedulers())
+                .compose(view.bindLifecycle())
+                .subscribe(new Observer<LoginBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(LoginBean loginBean) {
+                        view.onSmsLogin(loginBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("Night", "--onError:" + e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

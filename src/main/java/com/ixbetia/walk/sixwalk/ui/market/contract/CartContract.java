@@ -1,0 +1,25 @@
+package com.ixbetia.walk.sixwalk.ui.market.contract;
+
+import com.ixbetia.walk.sixwalk.bean.CartBean;
+import com.ixbetia.walk.sixwalk.bean.GoodsBean;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
+
+/**
+ * Cart contract: Presenter declares add, remove and update calls; View2 adds nothing.
+ */
+public interface CartContract {
+
+    interface Presenter extends MvpContract.MvpView {
+
+        void addGoodsToCart(GoodsBean goodsBean);
+
+        void removeGoodsFromCart(GoodsBean goodsBean);
+
+        void updateCart(CartBean cartBean);
+
+    }
+
+    interface View2 extends MvpContract.MvpPresenter {
+    }
+
+}

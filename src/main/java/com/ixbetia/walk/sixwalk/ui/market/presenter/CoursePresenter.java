@@ -1,0 +1,58 @@
+package com.ixbetia.walk.sixwalk.ui.market.presenter;
+
+import com.ixbetia.walk.sixwalk.api.CategoryRepository;
+import com.ixbetia.walk.sixwalk.api.RxSchedulers;
+import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
+import com.ixbetia.walk.sixwalk.ui.base.BasePresenter;
+import com.ixbetia.walk.sixwalk.ui.market.contract.CourseCategoryContract;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter that loads course categories and passes each result to view.loadCategories.
+ */
+public class CoursePresenter extends BasePresenter<CourseCategoryContract.Presenter> implements CourseCategoryContract.View2 {
+
+    private CategoryRepository courseApi;
+
+    /**
+     * This constructor is package-private, so only code in this package, such as
+     * CoursePresenterFactory, can build one.
+     */
+    CoursePresenter(CategoryRepository courseApi) {
+        this.courseApi = courseApi;
+    }
+
+    @Override
+    public void loadCourseCategories(String userName, String id, String date) {
+        // userName, id and date go to listCategories unchanged. date stays a String and is not
+        // parsed here.
+        courseApi.listCategories(userName, id, date)
+                .compose(RxSchedulers.<CourseCategoryData>getSchedulers())
+                .compose(view.<CourseCategoryData>bindLifecycle())
+                .subscribe(new Observer<CourseCategoryData>() {
+
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(CourseCategoryData bean) {
+                        view.loadCategories(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

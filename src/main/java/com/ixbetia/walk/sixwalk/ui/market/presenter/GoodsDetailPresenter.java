@@ -1,0 +1,56 @@
+package com.ixbetia.walk.sixwalk.ui.market.presenter;
+
+import com.ixbetia.walk.sixwalk.api.GoodsShopRepository;
+import com.ixbetia.walk.sixwalk.api.RxSchedulers;
+import com.ixbetia.walk.sixwalk.bean.GoodsBean;
+import com.ixbetia.walk.sixwalk.ui.base.BasePresenter;
+import com.ixbetia.walk.sixwalk.ui.market.contract.GoodsFavoriteContract;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter with a single request whose results go to view.toggleFavorite.
+ */
+public class GoodsDetailPresenter extends BasePresenter<GoodsFavoriteContract.Presenter> implements GoodsFavoriteContract.View2 {
+    private GoodsShopRepository goodsDetailApi;
+
+    /**
+     * This constructor is package-private, so only code in this package, such as
+     * GoodsDetailPresenterFactory, can build one.
+     */
+    GoodsDetailPresenter(GoodsShopRepository goodsDetailApi) {
+        this.goodsDetailApi = goodsDetailApi;
+    }
+
+
+    @Override
+    public void loadGoodsDetail(String id, String userName, String date) {
+        // loadGoodsDetail calls retrieveGoodsByShopName. id, userName and date are passed
+        // unchanged.
+        goodsDetailApi.retrieveGoodsByShopName(id, userName, date)
+                .compose(RxSchedulers.<GoodsBean>getSchedulers())
+                .compose(view.<GoodsBean>bindLifecycle())
+                .subscribe(new Observer<GoodsBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(GoodsBean bean) {
+                        view.toggleFavorite(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

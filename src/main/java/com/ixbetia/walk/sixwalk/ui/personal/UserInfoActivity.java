@@ -1,0 +1,276 @@
+package com.ixbetia.walk.sixwalk.ui.personal;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.support.v4.app.ActivityCompat;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.load.engine.h;
+import com.jph.takephoto.permission.PermissionManager;
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.bean.AuserBean;
+import com.ixbetia.walk.sixwalk.bean.LoginBean;
+import com.ixbetia.walk.sixwalk.bean.UserInfoBean;
+import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
+import com.ixbetia.walk.sixwalk.ui.personal.contract.UserInfoContract;
+import com.ixbetia.walk.sixwalk.ui.personal.presenter.UserInfoPresenter;
+import com.ixbetia.walk.sixwalk.ui.utils.InputPopWindow;
+import com.ixbetia.walk.sixwalk.ui.utils.PhotoPopWindow;
+import com.ixbetia.walk.sixwalk.utils.ImageLoader2;
+import com.ixbetia.walk.sixwalk.utils.UserPreferences;
+
+import java.io.File;
+
+import okhttp3.aa;
+import okhttp3.v;
+import okhttp3.w;
+
+public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
+        implements View.OnClickListener,
+        com.jph.takephoto.a.a_2.a_3,
+        com.jph.takephoto.permission.a_2, UserInfoContract.UserInfoView {
+
+    @BindView(R.id.image_back_user)
+    ImageView mBack;
+    @BindView(R.id.text_title)
+    TextView mTitle;
+    @BindView(R.id.iv_icon)
+    ImageView mImage;
+    @BindView(R.id.tv_username)
+    TextView mName;
+
+    private com.jph.takephoto.a.a_2 takePhoto;
+    private com.jph.takephoto.model.a_2 tImage;
+    private PhotoPopWindow photoPopWindow;
+    private InputPopWindow nickNamePopWindow;
+    private LoginBean.AverageUser user;
+    private String userType;
+
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, UserInfoActivity.class));
+    }
+
+    private boolean hasPermissions(String[] permissions) {
+        for (String permission : permissions) {
+            if (android.support.v4.content.a_2.b(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                // 只要有一个权限没有被授予, 则直接返回 false
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_info;
+    }
+
+    @Override
+    public void injectComponent(ActivityModule activityComponent) {
+        DaggerAppComponent2.builder().initialize(activityComponent).build().inject(this);
+    }
+
+    /**
+     * 取消
+     */
+    @Override
+    public void e_() {
+        Log.i("Night", getResources().getString(R.string.msg_operation_canceled));
+        if (photoPopWindow != null) {
+            photoPopWindow.p();
+        }
+    }
+
+    public com.jph.takephoto.a.a_2 getTakePhoto() {
+        if (takePhoto == null) {
+            takePhoto = (com.jph.takephoto.a.a_2) com.jph.takephoto.permission.b_2.a(this)
+                    .a(new com.jph.takephoto.a.b_2(this, this));
+        }
+        return takePhoto;
+    }
+
+    // Remembers the pending call while the permission request is outstanding
+    @Override
+    public PermissionManager.TPermissionType a(com.jph.takephoto.model.a_2 invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(
+                com.jph.takephoto.model.c_2.a(this), invokeParam.b());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            this.tImage = invokeParam;
+        }
+        return type;
+    }
+
+    @Override
+    public void initViews(View view, Bundle savedInstanceState) {
+        mTitle.setText(R.string.user_info);
+        takePhoto = getTakePhoto();
+        takePhoto = getTakePhoto();
+        photoPopWindow = new PhotoPopWindow(this, takePhoto);
+        nickNamePopWindow = new InputPopWindow(this, mName);
+        nickNamePopWindow.saveButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        user = UserPreferences.getInstance().getUser();
+        if (user != null) {
+            userType = UserPreferences.getInstance().getString("type");
+            if (user.getNetworkIcon() != null) {
+                ImageLoader2.loadImageWithOptions(this, user.getNetworkIcon(),
+                        mImage, new com.bumptech.glide.request.e().g().b(h.a));
+            }
+            mName.setText(user.getNickName());
+        }
+
+        String[] permissions = new String[]{
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+        };
+        if (!hasPermissions(permissions)) {
+            ActivityCompat.requestPermissions(this, permissions, 10000);
+        }
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        getTakePhoto().a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.save) {
+            if (!TextUtils.isEmpty(nickNamePopWindow.inputEdit.getText())
+                    && nickNamePopWindow.inputEdit.getText().toString().length() > 10) {
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+            } else {
+                if (!TextUtils.isEmpty(nickNamePopWindow.inputEdit.getText()) && presenter != null) {
+                    presenter.updateUserInfo(String.valueOf(user.getId()), userType, nickNamePopWindow.inputEdit.getText().toString());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        getTakePhoto().a(savedInstanceState);
+        super.onCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults),
+                tImage, this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        getTakePhoto().b(outState);
+        super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+    @Override
+    public void a(com.jph.takephoto.model.e result) {
+        Log.i("Night", "takeSuccess：" + result.b().b());
+        if (result.b().b() != null) {
+            File file = new File(result.b().b());
+            aa requestBody = aa.create(v.a("image/jpg"), file);
+            w.b_2 partInfo = w.b_2.a("file", file.getName(), requestBody);
+            if (presenter != null) {
+                presenter.uploadAvatar(String.valueOf(user.getId()), userType, partInfo);
+            }
+        }
+        if (photoPopWindow != null) {
+            photoPopWindow.p();
+        }
+        if (nickNamePopWindow != null) {
+            nickNamePopWindow.p();
+        }
+    }
+
+    @Override
+    public void a(com.jph.takephoto.model.e result, String msg) {
+        Log.i("Night", "takeFail:" + msg);
+        if (photoPopWindow != null) {
+            photoPopWindow.p();
+        }
+        if (nickNamePopWindow != null) {
+            nickNamePopWindow.p();
+        }
+    }
+
+    @OnClick({R.id.image_back_user, R.id.image_rl, R.id.nick_rl})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.image_back_user:
+                finish();
+                break;
+            case R.id.image_rl:
+                if (photoPopWindow != null) {
+                    photoPopWindow.g();
+                }
+                break;
+            case R.id.nick_rl:
+                if (nickNamePopWindow != null) {
+                    nickNamePopWindow.g();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void showAuser(AuserBean bean) {
+        if ("2000".equals(bean.getCode())) {
+            LoginBean.AverageUser user = new LoginBean.AverageUser();
+            user.setId(bean.getAuser().getId());
+            user.setIcon(bean.getAuser().getNetworkIcon());
+            user.setNickName(bean.getAuser().getNickName());
+            user.setPhone(bean.getAuser().getPhone());
+            UserPreferences.getInstance().saveUser(user);
+            mName.setText(user.getNickName());
+        }
+    }
+
+    @Override
+    public void showUserInfo(UserInfoBean bean) {
+        if (bean != null && "2000".equals(bean.getCode())) {
+            Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
+            if (presenter != null) {
+                presenter.loadUserInfo(String.valueOf(user.getId()));
+            }
+        }
+        nickNamePopWindow.p();
+    }
+
+    @Override
+    public void updateUserInfo(UserInfoBean bean) {
+        if ("2000".equals(bean.getCode())) {
+            user.setIcon(bean.getUrl());
+            user.setNetworkIcon(bean.getUrl());
+            UserPreferences.getInstance().saveUser(user);
+            ImageLoader2.loadImageWithOptions(UserInfoActivity.this, user.getIcon(),
+                    mImage, new com.bumptech.glide.request.e().g().b(h.a));
+        }
+    }
+}

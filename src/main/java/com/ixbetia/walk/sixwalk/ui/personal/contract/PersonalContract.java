@@ -1,0 +1,19 @@
+package com.ixbetia.walk.sixwalk.ui.personal.contract;
+
+import com.ixbetia.walk.sixwalk.bean.PersonalBean;
+import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpView;
+
+import java.util.List;
+
+public interface PersonalContract {
+    interface PersonalPresenter extends MvpPresenter {
+    }
+
+    /**
+     * The personal page view receives its entries as a list of PersonalBean.
+     */
+    interface PersonalView extends MvpView {
+        void showPersonalList(List<PersonalBean> datas);
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixbetia.walk.sixwalk.ui.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.constraint.ConstraintLayout;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.Toast;
+
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.utils.UserPreferences;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.CSCustomServiceInfo;
+
+public class CustomerServicePopWindow extends razerdp.a.c_2 implements View.OnClickListener {
+
+    private Context context;
+    private ConstraintLayout csLayout;
+    private ConstraintLayout phoneLayout;
+    private ConstraintLayout returnLayout;
+
+
+    public CustomerServicePopWindow(Context context) {
+        super(context);
+        this.context = context;
+        a(true);
+        csLayout = (ConstraintLayout)c(R.id.cl_cs);
+        csLayout.setOnClickListener(this);
+        phoneLayout = (ConstraintLayout)c(R.id.cl_phone);
+        phoneLayout.setOnClickListener(this);
+        returnLayout = (ConstraintLayout)c(R.id.cl_return);
+        returnLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public View a() {
+        return b(R.layout.popup_cs_main);
+    }
+
+    @Override
+    protected Animation b() {
+        return r();
+    }
+
+    /**
+     * Every handled id, including cl_return, reaches p() after the switch. Unknown ids return
+     * early and skip it.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.cl_cs:
+                // Chat opens only when a rong_token is stored. A missing or empty token shows a
+                // toast instead.
+                String rongToken = UserPreferences.getInstance().getString("rong_token");
+                if (TextUtils.isEmpty(rongToken)) {
+                    Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
+                } else {
+                    RongIM.getInstance().startCustomerServiceChat(context, "YOUR_RONG_CUSTOMER_SERVICE_ID", "在线客服", new CSCustomServiceInfo.Builder().nickName("融云").build());
+                }
+                break;
+            case R.id.cl_phone:
+                Intent intent = new Intent();
+                // ACTION_CALL places the call directly rather than opening the dialer, which needs
+                // the CALL_PHONE permission.
+                intent.setAction(Intent.ACTION_CALL);
+                intent.setData(Uri.parse("tel:" + "12345678900"));
+                context.startActivity(intent);
+                break;
+            case R.id.cl_return:
+                break;
+            default:
+                return;
+        }
+
+        p();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.ixbetia.walk.sixwalk.utils;
+
+import com.ixbetia.walk.sixwalk.MainApplication;
+import com.ixbetia.walk.sixwalk.bean.CustomResult;
+import com.xuexiang.xupdate.entity.UpdateEntity;
+
+public class UpdateParser implements com.xuexiang.xupdate.c.d {
+    @Override
+    public UpdateEntity a(String s) throws Exception {
+        CustomResult result=JsonUtils.fromJson2(s, CustomResult.class);
+        if (result!=null){
+            int currentVersion = com.xuexiang.xupdate.utils.f.c(MainApplication.getAppContext());
+            int newVersion = result.getVideoList().getVersionCode();
+            return new UpdateEntity()
+                    .setHasUpdate(newVersion > currentVersion)
+                    .setIsIgnorable(!"0".equals(result.getVideoList().getIfForceUpdate()))
+                    .setVersionCode(newVersion)
+                    .setVersionName(result.getVideoList().getVersionNumber())
+                    .setUpdateContent("")
+                    .setDownloadUrl(result.getVideoList().getDownloadUrl())
+                    .setSize(result.getVideoList().getApkSize());
+        }else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.ixbetia.walk.sixwalk.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.ixbetia.walk.sixwalk.ResourceIds;
+
+// View states: 10001 loading, 10002 content, 10003 error, 10004 empty, 10005 network.
+public class SimpleMultiStateView extends StateLayoutBase {
+
+    private static final String TAG = "SimpleMultiStateView";
+    int emptyLayoutId;
+    int errorLayoutId;
+    int contentLayoutId;
+    int networkLayoutId;
+    private int pendingViewState = -1;
+    private long lastContentShownTime = -1;
+
+    /**
+     * Applies a state deferred by setViewState, then clears the timestamp and pending value. At
+     * least 600 ms have passed when it runs, so the 400 ms check no longer defers it.
+     */
+    private final Runnable delayedStateRunnable = new Runnable() {
+        @Override
+        public void run() {
+            SimpleMultiStateView.this.setViewState(pendingViewState);
+            lastContentShownTime = -1;
+            pendingViewState = -1;
+        }
+    };
+
+    public SimpleMultiStateView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SimpleMultiStateView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.msv_SimpleMultiStateView);
+        // Attribute indices: 1 error, 3 content, 2 empty, 4 network. A missing attribute yields
+        // -1, and that state gets no layout.
+        errorLayoutId = a.getResourceId(1, -1);
+        contentLayoutId = a.getResourceId(3, -1);
+        emptyLayoutId = a.getResourceId(2, -1);
+        networkLayoutId = a.getResourceId(4, -1);
+        a.recycle();
+        if (a != null) {
+            if (errorLayoutId != -1) {
+                setStateLayout(10003, errorLayoutId);
+            }
+            if (emptyLayoutId != -1) {
+                setStateLayout(10004, emptyLayoutId);
+            }
+            if (contentLayoutId != -1) {
+                setStateLayout(10002, contentLayoutId);
+            }
+            if(networkLayoutId != -1){
+                setStateLayout(10005, networkLayoutId);
+            }
+        }
+    }
+
+    public void showContent() {
+        this.setViewState(10002);
+    }
+
+    public SimpleMultiStateView setErrorLayoutId(int layoutId) {
+        errorLayoutId = layoutId;
+        setStateLayout(10003, errorLayoutId);
+        return this;
+    }
+
+    public void showEmpty() {
+        // Skipped while loading, so an empty result cannot replace the loading view.
+        if (getViewState() != 10001) {
+            postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    SimpleMultiStateView.this.setViewState(10004);
+                }
+            }, 100);
+        }
+    }
+
+    public SimpleMultiStateView setEmptyLayoutId(int layoutId) {
+        emptyLayoutId = layoutId;
+        setStateLayout(10004, emptyLayoutId);
+        return this;
+    }
+
+    public void showLoading() {
+        // The switch to loading lands 100 ms later, after any state set directly in the meantime.
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                SimpleMultiStateView.this.setViewState(10001);
+            }
+        }, 100);
+    }
+
+    public SimpleMultiStateView showContentChained() {
+        this.showContent();
+        return this;
+    }
+
+    public SimpleMultiStateView setContentLayoutId(int layoutId) {
+        contentLayoutId = layoutId;
+        setStateLayout(10002, contentLayoutId);
+        return this;
+    }
+
+    public SimpleMultiStateView setNetworkLayoutId(int layoutId){
+        networkLayoutId = layoutId;
+        setStateLayout(10005, networkLayoutId);
+        return this;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Dropping the callback here and on detach discards a deferred state switch.
+        removeCallbacks(delayedStateRunnable);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(delayedStateRunnable);
+    }
+
+    @Override
+    public void setViewState(int viewState) {
+        // With lastContentShownTime at -1, the elapsed time is huge, so the first switch away from
+        // content is never deferred.
+        if (getViewState() == 10002 && viewState != 10002) {
+            // CONTENT → another state: if CONTENT has been shown for less than 0.4s, defer the switch.
+            final long delay = System.currentTimeMillis() - lastContentShownTime;
+            if (delay < 400) {
+                pendingViewState = viewState;
+                postDelayed(delayedStateRunnable, 600);
+            } else {
+                // Just show it
+                super.setViewState(viewState);
+            }
+        } else {
+            // Other states: just show it.
+            if (viewState == 10002) {
+                // Only entering content records the time that later deferrals measure from.
+                lastContentShownTime = System.currentTimeMillis();
+            }
+            super.setViewState(viewState);
+        }
+    }
+
+}
