@@ -20,7 +20,6 @@ import butterknife.BindView;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.MainBean;
 import com.ixbetia.walk.sixwalk.di.AppComponent;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
 import com.ixbetia.walk.sixwalk.event.TabSelectedEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.base.RxSupportFragment;
@@ -67,12 +66,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     private void onFloatViewClicked(View v) {
-        guidePopup.show();
+        guidePopup.showPopupWindow();
         floatView.setVisibility(View.GONE);
     }
 
-    private void onCallPermissionResult(com.b.a.a_2 data) throws Exception {
-        if (!data.b) {
+    private void onCallPermissionResult(com.tbruyelle.rxpermissions2.Permission data) throws Exception {
+        if (!data.granted) {
             Toast.makeText(MainActivity.this, "联系客服需要打电话权限", Toast.LENGTH_SHORT).show();
         }
     }
@@ -82,8 +81,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         UserPreferences.getInstance().putString2("loginPrePosition", loginPrePosition);
     }
 
-    private void onCallPermissionResultLegacy(com.b.a.a_2 data) throws Exception {
-        if (!data.b) {
+    private void onCallPermissionResultLegacy(com.tbruyelle.rxpermissions2.Permission data) throws Exception {
+        if (!data.granted) {
             Toast.makeText(MainActivity.this, "联系客服需要打电话权限", Toast.LENGTH_SHORT).show();
         }
     }
@@ -97,7 +96,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
         specialEventPopup = new AdPopWindow(this);
         specialEventPopup.adImage.setOnClickListener(this);
-        specialEventPopup.setOnDismissListener(new razerdp.a.c_2.f() {
+        specialEventPopup.setOnDismissListener(new razerdp.basepopup.BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (mediaPlayer != null) {
@@ -110,7 +109,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         });
 
         guidePopup = new CustomerServicePopWindow(this);
-        guidePopup.setOnDismissListener(new razerdp.a.c_2.f() {
+        guidePopup.setOnDismissListener(new razerdp.basepopup.BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (floatView.getVisibility() == View.GONE)
@@ -124,7 +123,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             fragments[2] = MarketFragment.newInstance();
             fragments[3] = PersonalFragment.newInstance();
 
-            n().a(R.id.contentContainer, 0,
+            getSupportDelegate().loadMultipleRootFragment(R.id.contentContainer, 0,
                     fragments[0],
                     fragments[1],
                     fragments[2],
@@ -149,15 +148,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                     saveLoginPositions(String.valueOf(position), String.valueOf(prePosition));
                     LoginActivity.start(MainActivity.this);
                 } else if (!TextUtils.isEmpty(position2) && !TextUtils.isEmpty(prePosition2)) {
-                    n().a(fragments[position], fragments[Integer.valueOf(prePosition2)]);
+                    getSupportDelegate().showHideFragment(fragments[position], fragments[Integer.valueOf(prePosition2)]);
                     saveLoginPositions(null, null);
                 } else if (user != null && position == 3) {
                     EventBus.getDefault().post(new TabSelectedEvent(position));
                     saveLoginPositions(null, null);
-                    n().a(fragments[position], fragments[prePosition]);
+                    getSupportDelegate().showHideFragment(fragments[position], fragments[prePosition]);
                 } else {
                     saveLoginPositions(null, null);
-                    n().a(fragments[position], fragments[prePosition]);
+                    getSupportDelegate().showHideFragment(fragments[position], fragments[prePosition]);
                 }
             }
 
@@ -178,7 +177,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean isSupportSwipeBack() {
         return false;
     }
 
@@ -188,20 +187,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
-        DaggerAppComponent2.builder().initialize(appComponent)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @SuppressLint("CheckResult")
     public void initFakeStatusBar() {
-        com.b.a.b_2 rxPermission = new com.b.a.b_2(this);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         if (Build.VERSION.SDK_INT >= 23) {
-            rxPermission.b(new String[]{Manifest.permission.CALL_PHONE})
+            rxPermission.requestEach(new String[]{Manifest.permission.CALL_PHONE})
                     .subscribe(this::onCallPermissionResult);
         } else {
-            rxPermission.b(new String[]{Manifest.permission.CALL_PHONE})
+            rxPermission.requestEach(new String[]{Manifest.permission.CALL_PHONE})
                     .subscribe(this::onCallPermissionResultLegacy);
         }
     }
@@ -218,11 +215,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     private void initMultiStateView() {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-        builder.b("获取地址位置，请到 “应用信息 -> 权限” 中授予！");
-        builder.a("去手动授权", (dialog, which) -> {
+        builder.setMessage("获取地址位置，请到 “应用信息 -> 权限” 中授予！");
+        builder.setPositiveButton("去手动授权", (dialog, which) -> {
         });
-        builder.b("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Override
@@ -256,9 +253,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     @Override
-    public void onBackPressed2() {
-        if (c.a.a.e.y()) return;
-        super.onBackPressed2();
+    public void onBackPressedSupport() {
+        if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.backPress()) return;
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -311,9 +308,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                     .scale(50, 50, true)
                     .setSwing(5, true, true)
                     .build();
-            specialEventPopup.fallView.start(bitmap, 20);
+            specialEventPopup.fallView.addItems(bitmap, 20);
             specialEventPopup.showImage(dto.getSpecialEventlist().get(0).getImg());
-            specialEventPopup.show();
+            specialEventPopup.showPopupWindow();
             articleLink = dto.getSpecialEventlist().get(0).getArticleLinks();
 
             if (shouldPlayOnPrepared && mediaPlayer != null && !mediaPlayer.isPlaying())
@@ -325,11 +322,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     public void showVersionUpdate(MainBean dto) {
         if ("2000".equals(dto.getCode())) {
             if (dto.getVideoList() != null
-                    && dto.getVideoList().getVersionCode() > com.xuexiang.xupdate.utils.f.c(MainActivity.this))
-                com.xuexiang.xupdate.c_2.a(this)
-                        .a("http://app.example//checkUpdates")
-                        .a(new UpdateParser())
-                        .b();
+                    && dto.getVideoList().getVersionCode() > com.xuexiang.xupdate.utils.UpdateUtils.getVersionCode(MainActivity.this))
+                com.xuexiang.xupdate.XUpdate.newBuild(this)
+                        .updateUrl(com.ixbetia.walk.sixwalk.network.ServerUrl.of("http://app.example//checkUpdates"))
+                        .updateParser(new UpdateParser())
+                        .update();
         } else {
             Toast.makeText(this, dto.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -357,7 +354,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     @Override
     protected void onPause() {
         super.onPause();
-        c.a.a.e.l();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -368,7 +365,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             mediaPlayer = null;
         }
         if (floatView != null) {
-            floatView.remove();
+            floatView.dismiss();
             floatView = null;
         }
         super.onDestroy();

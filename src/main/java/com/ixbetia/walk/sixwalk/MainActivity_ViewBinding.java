@@ -14,8 +14,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mContentContainer = butterknife.a.b_2.b(source, R.id.contentContainer, "field 'mContentContainer'", FrameLayout.class);
-        target.mBottomBar = butterknife.a.b_2.b(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
+        target.mContentContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contentContainer, "field 'mContentContainer'", FrameLayout.class);
+        target.mBottomBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
     }
 
     @Override

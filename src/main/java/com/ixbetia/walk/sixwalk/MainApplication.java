@@ -12,7 +12,7 @@ import com.ixbetia.walk.sixwalk.utils.XUpdateHttpImpl;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xuexiang.xupdate.entity.UpdateError;
-import com.xuexiang.xupdate.utils.f;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
 import io.rong.imkit.RongIM;
 
@@ -33,9 +33,9 @@ public class MainApplication extends MultiDexApplication {
     }
 
     private void initX5Sdk() {
-        if (!com.tencent.smtt.sdk.c_2.e())
-            com.tencent.smtt.sdk.c_2.a(this, (com.tencent.smtt.sdk.c_2.a_2) null);
-        com.tencent.smtt.sdk.c_2.b(this, null);
+        if (!com.tencent.smtt.sdk.QbSdk.isTbsCoreInited())
+            com.tencent.smtt.sdk.QbSdk.preInit(this, (com.tencent.smtt.sdk.QbSdk.PreInitCallback) null);
+        com.tencent.smtt.sdk.QbSdk.initX5Environment(this, null);
     }
 
     private void onUpdateError(UpdateError error) {
@@ -43,16 +43,16 @@ public class MainApplication extends MultiDexApplication {
     }
 
     private void initUpdate() {
-        com.xuexiang.xupdate.c_2.a()
-                .d(true)
-                .b(true)
-                .a(true)
-                .c(false)
-                .a("VersionCode", f.c(this))
-                .a("AppKey", getPackageName())
-                .a(this::onUpdateError)
-                .a(new XUpdateHttpImpl())
-                .a(this);
+        com.xuexiang.xupdate.XUpdate.get()
+                .debug(true)
+                .isWifiOnly(true)
+                .isGet(true)
+                .isAutoMode(false)
+                .param("VersionCode", UpdateUtils.getVersionCode(this))
+                .param("AppKey", getPackageName())
+                .setOnUpdateFailureListener(this::onUpdateError)
+                .setIUpdateHttpService(new XUpdateHttpImpl())
+                .init(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MainApplication extends MultiDexApplication {
         instance = this;
 
         RongIM.init(this);
-        b.a.a.b_2.a(this, null);
+        cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper.init(this, null);
 
         appComponent = DaggerAppComponent.builder()
                 .initialize(new AppContextHolder(this))

@@ -10,7 +10,7 @@ public class MainContract {
         void showVersionUpdate(MainBean dto);
     }
 
-    interface Presenter extends MvpContract.MvpPresenter {
+    interface Presenter extends MvpContract.MvpPresenter<View2> {
 
     }
 }

@@ -22,15 +22,15 @@ public class ACDetailRepository {
         return instance;
     }
 
-    public io.reactivex.k<ACDetailBean> fetchDetail(int pageCurrent, String searchText) {
+    public io.reactivex.Observable<ACDetailBean> fetchDetail(int pageCurrent, String searchText) {
         return api.getActivityDetail(pageCurrent, searchText);
     }
 
-    public io.reactivex.k<ACDetailBean> fetchDetailByKey(String type, String id) {
+    public io.reactivex.Observable<ACDetailBean> fetchDetailByKey(String type, String id) {
         return api.deleteComment(type, id);
     }
 
-    public io.reactivex.k<ACDetailBean> fetchDetailByParams(String collectType, String collectId, String status, String userId) {
+    public io.reactivex.Observable<ACDetailBean> fetchDetailByParams(String collectType, String collectId, String status, String userId) {
         return api.editCollect(collectType, collectId, status, userId);
     }
 }

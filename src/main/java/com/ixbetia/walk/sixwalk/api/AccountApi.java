@@ -18,7 +18,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("/averageUser/sendMessage")
-    io.reactivex.k<AccountBean> sendVerificationCode(
+    io.reactivex.Observable<AccountBean> sendVerificationCode(
             @Field("phone") String phone,
             @Field("type") String type
     );
@@ -31,7 +31,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("/averageUser/register")
-    io.reactivex.k<AccountBean> register(
+    io.reactivex.Observable<AccountBean> register(
             @Field("phone") String phone,
             @Field("password") String password,
             @Field("verificationCode") String verificationCode
@@ -45,7 +45,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("/averageUser/modifyPassword")
-    io.reactivex.k<AccountBean> modifyPassword(
+    io.reactivex.Observable<AccountBean> modifyPassword(
             @Field("phone") String phone,
             @Field("password") String password,
             @Field("verificationCode") String verificationCode

@@ -26,7 +26,7 @@ public class AccountRepository {
      *
      * @param phone 手机号
      */
-    public io.reactivex.k<AccountBean> sendVerificationCode(String phone, String type) {
+    public io.reactivex.Observable<AccountBean> sendVerificationCode(String phone, String type) {
         // type is forwarded unchanged. This layer gives it no default.
         return api.sendVerificationCode(phone, type);
     }
@@ -38,7 +38,7 @@ public class AccountRepository {
      * @param password         密码
      * @param verificationCode 验证码
      */
-    public io.reactivex.k<AccountBean> register(String phone, String password, String verificationCode) {
+    public io.reactivex.Observable<AccountBean> register(String phone, String password, String verificationCode) {
         return api.register(phone, password, verificationCode);
     }
 
@@ -49,7 +49,7 @@ public class AccountRepository {
      * @param verificationCode 验证码
      * @param password         输入新密码
      */
-    public io.reactivex.k<AccountBean> modifyPassword(String phone, String password, String verificationCode) {
+    public io.reactivex.Observable<AccountBean> modifyPassword(String phone, String password, String verificationCode) {
         // Takes password before verificationCode, the same order as register and the API, whatever
         // order the doc lists them in.
         return api.modifyPassword(phone, password, verificationCode);

@@ -22,7 +22,7 @@ public interface ActivityApi {
      */
     @FormUrlEncoded
     @POST("/activities/viewRegistrationFee")
-    io.reactivex.k<ActivityBean> getRegistrationFee(
+    io.reactivex.Observable<ActivityBean> getRegistrationFee(
             @Field("activityId") String activityId
     );
 
@@ -36,7 +36,7 @@ public interface ActivityApi {
      */
     @FormUrlEncoded
     @POST("/payment/activityAlipayKey")
-    io.reactivex.k<ActivityBean> requestAlipayKey(
+    io.reactivex.Observable<ActivityBean> requestAlipayKey(
             @Field("userId") String userId,
             @Field("activityId") String activityId,
             @Field("activityEntryId") String activityEntryId,
@@ -56,7 +56,7 @@ public interface ActivityApi {
      */
     @FormUrlEncoded
     @POST("/payment/paymentCallback")
-    io.reactivex.k<ActivityBean> submitPaymentCallback(
+    io.reactivex.Observable<ActivityBean> submitPaymentCallback(
             @Field("userId") String userId,
             @Field("orderNumber") String orderNumber,
             @Field("outTradeNo") String outTradeNo,
@@ -79,7 +79,7 @@ public interface ActivityApi {
      */
     @FormUrlEncoded
     @POST("/activities/activitiesEdit")
-    io.reactivex.k<ActivityBean> editActivity(
+    io.reactivex.Observable<ActivityBean> editActivity(
             @Field("id") String id,
             @Field("activityName") String activityName,
             @Field("activityId") String activityId,

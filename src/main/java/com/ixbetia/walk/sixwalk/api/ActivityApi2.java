@@ -12,11 +12,11 @@ import retrofit2.http.POST;
 public interface ActivityApi2 {
 
     @POST("/hotKey/get")
-    io.reactivex.k<ExtendBean> listHotKeys();
+    io.reactivex.Observable<ExtendBean> listHotKeys();
 
     @FormUrlEncoded
     @POST("/categoryTwoList")
-    io.reactivex.k<ExtendBean> listCategoryTwo(@Field("parentId") int parentId, @Field("module") int module);
+    io.reactivex.Observable<ExtendBean> listCategoryTwo(@Field("parentId") int parentId, @Field("module") int module);
 
     /**
      * This shares its endpoint with ActivityListApi2.listActivities. It sends destination, days,
@@ -25,7 +25,7 @@ public interface ActivityApi2 {
      */
     @FormUrlEncoded
     @POST("/activity/ixbetiaActivityByCategoryId")
-    io.reactivex.k<ExtendBean> listActivitiesByCategory(@Field("topCategory") int topCategory,
+    io.reactivex.Observable<ExtendBean> listActivitiesByCategory(@Field("topCategory") int topCategory,
                                                         @Field("destination") String destination,
                                                         @Field("days") String days,
                                                         @Field("activityAge") String activityAge,
@@ -39,7 +39,7 @@ public interface ActivityApi2 {
      */
     @FormUrlEncoded
     @POST("/activity/queryAccordingLabel")
-    io.reactivex.k<ExtendBean> searchActivities(@Field("keyword") String keyword,
+    io.reactivex.Observable<ExtendBean> searchActivities(@Field("keyword") String keyword,
                                                 @Field("destination") String destination,
                                                 @Field("days") String days,
                                                 @Field("activityAge") String activityAge,

@@ -21,7 +21,7 @@ public interface ActivityCollectApi {
      */
     @FormUrlEncoded
     @POST("/activity/ixbetiaActivityById")
-    io.reactivex.k<ACDetailBean> getActivityDetail(
+    io.reactivex.Observable<ACDetailBean> getActivityDetail(
             @Field("activityId") int activityId,
             @Field("userId") String userId
     );
@@ -34,7 +34,7 @@ public interface ActivityCollectApi {
      */
     @FormUrlEncoded
     @POST("myCollect/deleteComment")
-    io.reactivex.k<ACDetailBean> deleteComment(
+    io.reactivex.Observable<ACDetailBean> deleteComment(
             @Field("collectId") String collectId,
             @Field("status") String status
     );
@@ -49,7 +49,7 @@ public interface ActivityCollectApi {
      */
     @FormUrlEncoded
     @POST("/myCollect/editCollect")
-    io.reactivex.k<ACDetailBean> editCollect(
+    io.reactivex.Observable<ACDetailBean> editCollect(
             @Field("userId") String userId,
             @Field("collectId") String collectId,
             @Field("collectName") String collectName,

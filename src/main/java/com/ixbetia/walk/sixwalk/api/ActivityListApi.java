@@ -19,7 +19,7 @@ public interface ActivityListApi {
      */
     @FormUrlEncoded
     @POST("/activities/viewActivities")
-    io.reactivex.k<ActivityListBean> fetchActivities(
+    io.reactivex.Observable<ActivityListBean> fetchActivities(
             @Field("userId") String userId,
             @Field("currentPage") int currentPage,
             @Field("limit") int limit

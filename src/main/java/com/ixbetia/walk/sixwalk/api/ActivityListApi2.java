@@ -18,7 +18,7 @@ public interface ActivityListApi2 {
      */
     @FormUrlEncoded
     @POST("/activity/ixbetiaActivityByCategoryId")
-    io.reactivex.k<FirstDetailBean> listActivities(@Field("institution") String institution,
+    io.reactivex.Observable<FirstDetailBean> listActivities(@Field("institution") String institution,
                                                    @Field("topCategory") String topCategory,
                                                    @Field("area") String area,
                                                    @Field("limit") String limit,

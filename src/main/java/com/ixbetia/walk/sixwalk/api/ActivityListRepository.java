@@ -24,7 +24,7 @@ public class ActivityListRepository {
      * @param currentPage 当前页
      * @param limit 当前页面显示数据的条数
      */
-    public io.reactivex.k<ActivityListBean> getActivities(String userId, int currentPage, int limit) {
+    public io.reactivex.Observable<ActivityListBean> getActivities(String userId, int currentPage, int limit) {
         // The order is kept. The API declares currentPage before limit and both are ints, so
         // swapping them compiles silently.
         return api.fetchActivities(userId, currentPage, limit);

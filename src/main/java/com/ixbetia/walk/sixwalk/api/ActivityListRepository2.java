@@ -29,7 +29,7 @@ public class ActivityListRepository2 {
     /**
      * Every value, including limit and currentPage, passes through unchanged as a string.
      */
-    public io.reactivex.k<FirstDetailBean> listActivities(String institution, String topCategory, String area, String limit, String currentPage) {
+    public io.reactivex.Observable<FirstDetailBean> listActivities(String institution, String topCategory, String area, String limit, String currentPage) {
         return api.listActivities(institution, topCategory, area, limit, currentPage);
     }
 }

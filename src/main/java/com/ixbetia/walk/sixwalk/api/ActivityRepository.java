@@ -29,7 +29,7 @@ public class ActivityRepository {
      * activityId is a String here, while the detail lookup in ActivityCollectApi takes it as an
      * int.
      */
-    public io.reactivex.k<ActivityBean> getRegistrationFee(String activityId) {
+    public io.reactivex.Observable<ActivityBean> getRegistrationFee(String activityId) {
         return api.getRegistrationFee(activityId);
     }
 
@@ -41,7 +41,7 @@ public class ActivityRepository {
      * @param activityEntryId 参加活动用户信息id
      * @param money           金额
      */
-    public io.reactivex.k<ActivityBean> requestAlipayKey(String userId,
+    public io.reactivex.Observable<ActivityBean> requestAlipayKey(String userId,
                                                          String activityId,
                                                          String activityEntryId,
                                                          String money) {
@@ -61,7 +61,7 @@ public class ActivityRepository {
      * @param activityId      活动id
      * @param code            支付结果状态码
      */
-    public io.reactivex.k<ActivityBean> submitPaymentCallback(String userId,
+    public io.reactivex.Observable<ActivityBean> submitPaymentCallback(String userId,
                                                               String orderNumber,
                                                               String outTradeNo,
                                                               String activityEntryId,
@@ -92,7 +92,7 @@ public class ActivityRepository {
      * @param userName         用户名称
      * @param image            图片Url
      */
-    public io.reactivex.k<ActivityBean> editActivity(String id,
+    public io.reactivex.Observable<ActivityBean> editActivity(String id,
                                                      String activityName,
                                                      String activityId,
                                                      String activityCostId,

@@ -23,19 +23,19 @@ public class ActivityRepository2 {
         return instance;
     }
 
-    public io.reactivex.k<ExtendBean> listHotKeys() {
+    public io.reactivex.Observable<ExtendBean> listHotKeys() {
         return api.listHotKeys();
     }
 
-    public io.reactivex.k<ExtendBean> listCategoryTwo(int parentId, int module) {
+    public io.reactivex.Observable<ExtendBean> listCategoryTwo(int parentId, int module) {
         return api.listCategoryTwo(parentId, module);
     }
 
-    public io.reactivex.k<ExtendBean> listActivitiesByCategory(int topCategory, String destination, String days, String activityAge, String sorting, int limit, int currentPage) {
+    public io.reactivex.Observable<ExtendBean> listActivitiesByCategory(int topCategory, String destination, String days, String activityAge, String sorting, int limit, int currentPage) {
         return api.listActivitiesByCategory(topCategory, destination, days, activityAge, sorting, limit, currentPage);
     }
 
-    public io.reactivex.k<ExtendBean> searchActivities(String keyword, String destination, String days, String activityAge, String sorting, int topCategory, int limit, int currentPage) {
+    public io.reactivex.Observable<ExtendBean> searchActivities(String keyword, String destination, String days, String activityAge, String sorting, int topCategory, int limit, int currentPage) {
         // TextUtils.isEmpty is true for null and for "". Retrofit omits null fields, so null
         // becomes "" and the keyword field is always sent.
         if(TextUtils.isEmpty(keyword)){

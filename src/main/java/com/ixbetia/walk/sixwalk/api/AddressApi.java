@@ -21,14 +21,14 @@ public interface AddressApi {
      */
     @FormUrlEncoded
     @POST("/returnAddress/delete")
-    io.reactivex.k<AddressBean> deleteAddress(@Field("id") String id);
+    io.reactivex.Observable<AddressBean> deleteAddress(@Field("id") String id);
 
     /**
      * 获取地址
      */
     @FormUrlEncoded
     @POST("/returnAddress/inquireReturnAddressByUserId")
-    io.reactivex.k<AddressBean> getAddressesByUser(
+    io.reactivex.Observable<AddressBean> getAddressesByUser(
             @Field("limit") String limit,
             @Field("currentPage") String currentPage,
             @Field("userId") String userId
@@ -45,7 +45,7 @@ public interface AddressApi {
      */
     @FormUrlEncoded
     @POST("/payment/commodityPaymentCallback")
-    io.reactivex.k<ApplyOrderBean> submitCommodityPaymentCallback(
+    io.reactivex.Observable<ApplyOrderBean> submitCommodityPaymentCallback(
             @Field("userId") String userId,
             @Field("orderNumber") String orderNumber,
             @Field("outTradeNo") String outTradeNo,
@@ -60,7 +60,7 @@ public interface AddressApi {
      */
     @FormUrlEncoded
     @POST("/returnAddress/editReturnAddress")
-    io.reactivex.k<AddressBean> editAddress(
+    io.reactivex.Observable<AddressBean> editAddress(
             @Field("id") String id,
             @Field("userId") String userId,
             @Field("receiver") String receiver,
@@ -75,7 +75,7 @@ public interface AddressApi {
      */
     @Multipart
     @POST("/shopOrder/editShopOrder")
-    io.reactivex.k<ApplyOrderBean> submitShopOrderMultipart(
+    io.reactivex.Observable<ApplyOrderBean> submitShopOrderMultipart(
             @PartMap Map<String, RequestBody> params
     );
 
@@ -88,7 +88,7 @@ public interface AddressApi {
      */
     @FormUrlEncoded
     @POST("/payment/commodityAlipayKey")
-    io.reactivex.k<ApplyOrderBean> requestCommodityAlipayKey(
+    io.reactivex.Observable<ApplyOrderBean> requestCommodityAlipayKey(
             @Field("userId") String userId,
             @Field("orderId") String orderId,
             @Field("money") String money

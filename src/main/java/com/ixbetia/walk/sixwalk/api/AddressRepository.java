@@ -35,11 +35,11 @@ public class AddressRepository {
      *
      * @param id 退货地址id
      */
-    public io.reactivex.k<AddressBean> deleteAddress(String id) {
+    public io.reactivex.Observable<AddressBean> deleteAddress(String id) {
         return api.deleteAddress(id);
     }
 
-    public io.reactivex.k<AddressBean> getAddressesByUser(String limit,
+    public io.reactivex.Observable<AddressBean> getAddressesByUser(String limit,
                                                           String currentPage,
                                                           String userId) {
         // The parameter order is limit, currentPage, userId, matching the API. All three are
@@ -56,7 +56,7 @@ public class AddressRepository {
      * @param orderId     商品订单号
      * @param code        支付结果
      */
-    public io.reactivex.k<ApplyOrderBean> submitCommodityPaymentCallback(String userId,
+    public io.reactivex.Observable<ApplyOrderBean> submitCommodityPaymentCallback(String userId,
                                                                          String orderNumber,
                                                                          String outTradeNo,
                                                                          String orderId,
@@ -71,7 +71,7 @@ public class AddressRepository {
      *
      * @return 地址对象
      */
-    public io.reactivex.k<AddressBean> editAddress(String id,
+    public io.reactivex.Observable<AddressBean> editAddress(String id,
                                                    String userId,
                                                    String receiver,
                                                    String phone,
@@ -100,7 +100,7 @@ public class AddressRepository {
      * @param shippingAddress 收货地址
      * @param orderDetails    具体订单详情
      */
-    public io.reactivex.k<ApplyOrderBean> submitShopOrder(String userId,
+    public io.reactivex.Observable<ApplyOrderBean> submitShopOrder(String userId,
                                                           String consignee,
                                                           String payMethod,
                                                           String phone,
@@ -120,36 +120,36 @@ public class AddressRepository {
         // Every part is built with the same "application/json;charset=UTF-8" string, including
         // plain values such as the phone number and ids.
         RequestBody orderBody = RequestBody.create(
-                MediaType.a("application/json;charset=UTF-8"),
+                MediaType.parse("application/json;charset=UTF-8"),
                 orderJson
         );
 
         RequestBody userIdBody = RequestBody.create(
-                MediaType.a("application/json;charset=UTF-8"),
+                MediaType.parse("application/json;charset=UTF-8"),
                 userId
         );
 
         RequestBody consigneeBody = RequestBody.create(
-                MediaType.a("application/json;charset=UTF-8"),
+                MediaType.parse("application/json;charset=UTF-8"),
                 consignee
         );
 
         RequestBody payMethodBody = RequestBody.create(
-                MediaType.a("application/json;charset=UTF-8"),
+                MediaType.parse("application/json;charset=UTF-8"),
                 payMethod
         );
         RequestBody phoneBody = RequestBody.create(
-                MediaType.a("application/json;charset=UTF-8"),
+                MediaType.parse("application/json;charset=UTF-8"),
                 phone
         );
 
         RequestBody shippingCostsBody = RequestBody.create(
-                MediaType.a("application/json;charset=UTF-8"),
+                MediaType.parse("application/json;charset=UTF-8"),
                 shippingCosts
         );
 
         RequestBody shippingAddressBody = RequestBody.create(
-                MediaType.a("application/json;charset=UTF-8"),
+                MediaType.parse("application/json;charset=UTF-8"),
                 shippingAddress
         );
 
@@ -157,7 +157,7 @@ public class AddressRepository {
         // other argument is wrapped unconditionally.
         if (leaveWord != null) {
             RequestBody leaveWordBody = RequestBody.create(
-                    MediaType.a("application/json;charset=UTF-8"),
+                    MediaType.parse("application/json;charset=UTF-8"),
                     leaveWord
             );
             map.put("leaveWord", leaveWordBody);
@@ -183,7 +183,7 @@ public class AddressRepository {
      * @param orderId 商品订单号
      * @param money   金额
      */
-    public io.reactivex.k<ApplyOrderBean> requestCommodityAlipayKey(String userId,
+    public io.reactivex.Observable<ApplyOrderBean> requestCommodityAlipayKey(String userId,
                                                                     String orderId,
                                                                     String money) {
         // money is posted as given. The commodity and activity signature requests use separate

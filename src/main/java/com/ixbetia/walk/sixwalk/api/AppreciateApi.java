@@ -16,7 +16,7 @@ public interface AppreciateApi {
      */
     @FormUrlEncoded
     @POST("/getCategoryContent")
-    io.reactivex.k<AppreciateBean> fetchCategoryContent(
+    io.reactivex.Observable<AppreciateBean> fetchCategoryContent(
             @Field("parentIds") String parentId,
             @Field("limit") String limit,
             @Field("currentPage") String currentPage

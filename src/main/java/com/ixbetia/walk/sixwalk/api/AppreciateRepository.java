@@ -21,7 +21,7 @@ public class AppreciateRepository {
     /**
      * 获取欣赏页中页面数据
      */
-    public io.reactivex.k<AppreciateBean> getAppreciation(String parentIds, String currentPage) {
+    public io.reactivex.Observable<AppreciateBean> getAppreciation(String parentIds, String currentPage) {
         // The page size is fixed at "10". The same endpoint also backs ShareRepository, which
         // fixes the same size.
         return api.fetchCategoryContent(parentIds, "10", currentPage);

@@ -18,14 +18,14 @@ public interface CartApi {
      */
     @FormUrlEncoded
     @POST("/shoppingCart/inquireShoppingCartByUserId")
-    io.reactivex.k<CartBean> inquireCart(@Field("userId") String userId);
+    io.reactivex.Observable<CartBean> inquireCart(@Field("userId") String userId);
 
     /**
      * 请求商品信息
      */
     @FormUrlEncoded
     @POST("/goodsSpecification/inquireSpecificationByGoodsId")
-    io.reactivex.k<GoodsBean> inquireSpecifications(@Field("goodsId") String goodsId,
+    io.reactivex.Observable<GoodsBean> inquireSpecifications(@Field("goodsId") String goodsId,
                                                     @Field("limit") int limit,
                                                     @Field("currentPage") int currentPage);
 
@@ -34,6 +34,6 @@ public interface CartApi {
      */
     @FormUrlEncoded
     @POST("/shoppingCart/deleteShoppingCartById")
-    io.reactivex.k<GoodsBean> deleteCartItem(@Field("id") String id);
+    io.reactivex.Observable<GoodsBean> deleteCartItem(@Field("id") String id);
 
 }

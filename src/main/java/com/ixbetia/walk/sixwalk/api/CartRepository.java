@@ -25,14 +25,14 @@ public class CartRepository {
     /**
      * 请求购物车商品列表
      */
-    public io.reactivex.k<CartBean> getCart(String userId) {
+    public io.reactivex.Observable<CartBean> getCart(String userId) {
         return api.inquireCart(userId);
     }
 
     /**
      * 请求商品信息
      */
-    public io.reactivex.k<GoodsBean> getGoodsSpecifications(String goodsId,
+    public io.reactivex.Observable<GoodsBean> getGoodsSpecifications(String goodsId,
                                                             int limit,
                                                             int currentPage) {
         return api.inquireSpecifications(goodsId, limit, currentPage);
@@ -41,7 +41,7 @@ public class CartRepository {
     /**
      * Deletion reuses GoodsBean as its response type, the same as the specifications lookup.
      */
-    public io.reactivex.k<GoodsBean> deleteCartItem(String id) {
+    public io.reactivex.Observable<GoodsBean> deleteCartItem(String id) {
         return api.deleteCartItem(id);
     }
 

@@ -13,5 +13,5 @@ public interface CategoryApi {
      */
     @FormUrlEncoded
     @POST("categoryList")
-    io.reactivex.k<CourseCategoryData> listCategories(@Field("module") String architecture, @Field("institution") String institution, @Field("userId") String userid);
+    io.reactivex.Observable<CourseCategoryData> listCategories(@Field("module") String architecture, @Field("institution") String institution, @Field("userId") String userid);
 }

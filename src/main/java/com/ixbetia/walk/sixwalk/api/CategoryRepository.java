@@ -21,7 +21,7 @@ public class CategoryRepository {
         return instance;
     }
 
-    public io.reactivex.k<CourseCategoryData> listCategories(String module, String institution, String userId) {
+    public io.reactivex.Observable<CourseCategoryData> listCategories(String module, String institution, String userId) {
         return api.listCategories(module, institution, userId);
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 public interface CollectCommentApi {
     @FormUrlEncoded
     @POST("/comment/informationCommentList")
-    io.reactivex.k<FeedbackBean> commentList(@Field("informationId") String informationId,
+    io.reactivex.Observable<FeedbackBean> commentList(@Field("informationId") String informationId,
                                              @Field("limit") String limit,
                                              @Field("currentPage") String currentPage);
 
@@ -21,7 +21,7 @@ public interface CollectCommentApi {
 
     @FormUrlEncoded
     @POST("/comment/editComment")
-    io.reactivex.k<FeedbackBean> editComment(@Field("userId") String userId,
+    io.reactivex.Observable<FeedbackBean> editComment(@Field("userId") String userId,
                                              @Field("icon") String icon,
                                              @Field("nickName") String nickName,
                                              @Field("informationId") String informationId,
@@ -31,7 +31,7 @@ public interface CollectCommentApi {
 
     @FormUrlEncoded
     @POST("/myCollect/editCollect")
-    io.reactivex.k<FeedbackBean> editCollect(@Field("userId") String userId,
+    io.reactivex.Observable<FeedbackBean> editCollect(@Field("userId") String userId,
                                              @Field("collectId") String collectId,
                                              @Field("collectName") String collectName,
                                              @Field("status") String status);
@@ -42,7 +42,7 @@ public interface CollectCommentApi {
      */
     @FormUrlEncoded
     @POST("myCollect/deleteComment")
-    io.reactivex.k<FeedbackBean> deleteCollect(@Field("collectId") String collectId,
+    io.reactivex.Observable<FeedbackBean> deleteCollect(@Field("collectId") String collectId,
                                                @Field("status") String status);
 
 }

@@ -21,7 +21,7 @@ public interface CollectionApi {
      */
     @FormUrlEncoded
     @POST("myCollect/myCollectList")
-    io.reactivex.k<CollectionBean> fetchCollectionList(
+    io.reactivex.Observable<CollectionBean> fetchCollectionList(
             @Field("userId") String userId,
             @Field("status") int status,
             @Field("limit") String limit,

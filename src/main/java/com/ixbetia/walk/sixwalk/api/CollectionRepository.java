@@ -28,7 +28,7 @@ public class CollectionRepository {
      * @param limit 当前页面显示数据的条数
      * @param currentPage 当前页数
      */
-    public io.reactivex.k<CollectionBean> getCollectionList(String userId,
+    public io.reactivex.Observable<CollectionBean> getCollectionList(String userId,
                                                             int status,
                                                             String limit,
                                                             int currentPage) {

@@ -16,7 +16,7 @@ public interface DetailApi {
      */
     @FormUrlEncoded
     @POST("guoxueInformation/informationByCategoryId")
-    io.reactivex.k<DyDetailBean> fetchDetail(@Field("topCategory") String topCategory,
+    io.reactivex.Observable<DyDetailBean> fetchDetail(@Field("topCategory") String topCategory,
                                              @Field("limit") String limit,
                                              @Field("userId") String userId,
                                              @Field("currentPage") String currentPage,

@@ -20,7 +20,7 @@ public class DetailRepository {
     /**
      * 按分类获取资讯数据
      */
-    public io.reactivex.k<DyDetailBean> getDetail(String topCategory, String limit, String userId, String currentPage,String institution) {
+    public io.reactivex.Observable<DyDetailBean> getDetail(String topCategory, String limit, String userId, String currentPage,String institution) {
         // Five Strings are forwarded in the same order as DetailApi. A swap compiles but posts
         // values under the wrong fields.
         return api.fetchDetail(topCategory,limit,userId,currentPage,institution);

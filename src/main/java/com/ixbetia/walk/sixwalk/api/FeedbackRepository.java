@@ -26,23 +26,24 @@ public class FeedbackRepository {
     }
 
     /**
-     * The four submit methods differ only in how many fields they pass on. Each forwards to the
-     * CollectCommentApi method of the same name with its arguments in the same order.
+     * The four submit methods differ only in how many fields they pass on. Each forwards its
+     * arguments in the same order to the CollectCommentApi call with as many fields: two
+     * deleteCollect, three commentList, four editCollect, five editComment.
      */
-    public io.reactivex.k<FeedbackBean> submitFeedback(String userId, String content) {
-        return api.submitFeedback(userId, content);
+    public io.reactivex.Observable<FeedbackBean> submitFeedback(String userId, String content) {
+        return api.deleteCollect(userId, content);
     }
 
-    public io.reactivex.k<FeedbackBean> submitFeedbackWithContact(String userId, String content, String contact) {
-        return api.submitFeedbackWithContact(userId, content, contact);
+    public io.reactivex.Observable<FeedbackBean> submitFeedbackWithContact(String userId, String content, String contact) {
+        return api.commentList(userId, content, contact);
     }
 
-    public io.reactivex.k<FeedbackBean> submitFeedbackWithDetails(String userId, String content, String contact, String details) {
-        return api.submitFeedbackWithDetails(userId, content, contact, details);
+    public io.reactivex.Observable<FeedbackBean> submitFeedbackWithDetails(String userId, String content, String contact, String details) {
+        return api.editCollect(userId, content, contact, details);
     }
 
-    public io.reactivex.k<FeedbackBean> submitFeedbackWithAttachments(String userId, String content, String contact, String details, String attachments) {
-        return api.submitFeedbackWithAttachments(userId, content, contact, details, attachments);
+    public io.reactivex.Observable<FeedbackBean> submitFeedbackWithAttachments(String userId, String content, String contact, String details, String attachments) {
+        return api.editComment(userId, content, contact, details, attachments);
     }
 
 }

@@ -9,17 +9,17 @@ import retrofit2.http.POST;
 public interface GoodsApi {
     @FormUrlEncoded
     @POST("/goodsSpecification/inquireSpecificationByGoodsId")
-    io.reactivex.k<GoodsBean> inquireSpecificationByGoodsId(@Field("goodsId") String goodsId, @Field("limit") int limit, @Field("currentPage") int currentPage);
+    io.reactivex.Observable<GoodsBean> inquireSpecificationByGoodsId(@Field("goodsId") String goodsId, @Field("limit") int limit, @Field("currentPage") int currentPage);
 
     @FormUrlEncoded
     @POST("myCollect/deleteComment")
-    io.reactivex.k<GoodsBean> deleteComment(@Field("collectId") String collectId, @Field("status") String status);
+    io.reactivex.Observable<GoodsBean> deleteComment(@Field("collectId") String collectId, @Field("status") String status);
 
     @FormUrlEncoded
     @POST("/shoppingCart/editShoppingCart")
-    io.reactivex.k<GoodsBean> editShoppingCart(@Field("goodsId") String pk_shop_goods_id, @Field("userId") String userId, @Field("specificationId") String pk_specification_id, @Field("amount") int amount);
+    io.reactivex.Observable<GoodsBean> editShoppingCart(@Field("goodsId") String pk_shop_goods_id, @Field("userId") String userId, @Field("specificationId") String pk_specification_id, @Field("amount") int amount);
 
     @FormUrlEncoded
     @POST("/myCollect/editCollect")
-    io.reactivex.k<GoodsBean> editCollect(@Field("userId") String userId, @Field("collectId") String collectId, @Field("collectName") String collectName, @Field("status") String status);
+    io.reactivex.Observable<GoodsBean> editCollect(@Field("userId") String userId, @Field("collectId") String collectId, @Field("collectName") String collectName, @Field("status") String status);
 }

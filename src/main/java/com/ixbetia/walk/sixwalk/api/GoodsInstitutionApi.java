@@ -9,6 +9,6 @@ import retrofit2.http.POST;
 public interface GoodsInstitutionApi {
     @FormUrlEncoded
     @POST("/goods/inquireGoodsByInstitution")
-    io.reactivex.k<GoodsBean> inquireGoodsByInstitution(@Field("limit") String limit, @Field("currentPage") String currentPage, @Field("institution") String institution,
+    io.reactivex.Observable<GoodsBean> inquireGoodsByInstitution(@Field("limit") String limit, @Field("currentPage") String currentPage, @Field("institution") String institution,
                                            @Field("userId") String userId, @Field("shopCategoryId") String shopCategoryId);
 }

@@ -25,7 +25,7 @@ public class GoodsInstitutionRepository {
     /**
      * Values are forwarded unchanged, in the same order as the API's form fields.
      */
-    public io.reactivex.k<GoodsBean> inquireGoodsByInstitution(String limit, String currentPage, String institution, String userId, String shopCategoryId) {
+    public io.reactivex.Observable<GoodsBean> inquireGoodsByInstitution(String limit, String currentPage, String institution, String userId, String shopCategoryId) {
         return api.inquireGoodsByInstitution(limit, currentPage, institution, userId, shopCategoryId);
     }
 }

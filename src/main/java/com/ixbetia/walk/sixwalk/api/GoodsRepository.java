@@ -25,19 +25,19 @@ public class GoodsRepository {
     /**
      * limit and currentPage are ints here. The form encoding sends their decimal text.
      */
-    public io.reactivex.k<GoodsBean> inquireSpecificationByGoodsId(String pk_goodsId, int limit, int currentPage) {
+    public io.reactivex.Observable<GoodsBean> inquireSpecificationByGoodsId(String pk_goodsId, int limit, int currentPage) {
         return api.inquireSpecificationByGoodsId(pk_goodsId, limit, currentPage);
     }
 
-    public io.reactivex.k<GoodsBean> deleteComment(String collectId, String status) {
+    public io.reactivex.Observable<GoodsBean> deleteComment(String collectId, String status) {
         return api.deleteComment(collectId, status);
     }
 
-    public io.reactivex.k<GoodsBean> editShoppingCart(String goodsId, String userId, String specificationId, int amount) {
+    public io.reactivex.Observable<GoodsBean> editShoppingCart(String goodsId, String userId, String specificationId, int amount) {
         return api.editShoppingCart(goodsId, userId, specificationId, amount);
     }
 
-    public io.reactivex.k<GoodsBean> editCollect(String type, String collectId, String collectType, String status) {
+    public io.reactivex.Observable<GoodsBean> editCollect(String type, String collectId, String collectType, String status) {
         return api.editCollect(type, collectId, collectType, status);
     }
 }

@@ -9,5 +9,5 @@ import retrofit2.http.POST;
 public interface GoodsShopApi {
     @FormUrlEncoded
     @POST("/goods/retrieveGoodsByShopName")
-    io.reactivex.k<GoodsBean> retrieveGoodsByShopName(@Field("shopName") String shopName, @Field("currentPage") String currentPage, @Field("limit") String limit);
+    io.reactivex.Observable<GoodsBean> retrieveGoodsByShopName(@Field("shopName") String shopName, @Field("currentPage") String currentPage, @Field("limit") String limit);
 }

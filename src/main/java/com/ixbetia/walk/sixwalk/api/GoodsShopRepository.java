@@ -25,7 +25,7 @@ public class GoodsShopRepository {
     /**
      * currentPage and limit follow the API's declared order.
      */
-    public io.reactivex.k<GoodsBean> retrieveGoodsByShopName(String shopName, String currentPage, String limit) {
+    public io.reactivex.Observable<GoodsBean> retrieveGoodsByShopName(String shopName, String currentPage, String limit) {
         return api.retrieveGoodsByShopName(shopName, currentPage, limit);
     }
 }

@@ -14,19 +14,19 @@ public interface HomeApi {
      * No form fields are sent with this request.
      */
     @POST("/sysCityMapper/inquireSysCityMapperAll")
-    io.reactivex.k<CityMapperBean> listCities();
+    io.reactivex.Observable<CityMapperBean> listCities();
 
     @FormUrlEncoded
     @POST("/guoxueFrontBanner/frontBanner")
-    io.reactivex.k<FirstBean> listBanners(@Field("institution") String institution);
+    io.reactivex.Observable<FirstBean> listBanners(@Field("institution") String institution);
 
     @POST("/headlineNews/listHeadlineNews")
-    io.reactivex.k<StudyBean> listHeadlines();
+    io.reactivex.Observable<StudyBean> listHeadlines();
 
     /**
      * The key is plural, parentIds. HomeRepository passes its single parentId string here.
      */
     @FormUrlEncoded
     @POST("/getCategoryContent")
-    io.reactivex.k<StudyBean> listCategoryContent(@Field("parentIds") String parentIds);
+    io.reactivex.Observable<StudyBean> listCategoryContent(@Field("parentIds") String parentIds);
 }

@@ -23,22 +23,22 @@ public class HomeRepository {
         return instance;
     }
 
-    public io.reactivex.k<CityMapperBean> listCities() {
+    public io.reactivex.Observable<CityMapperBean> listCities() {
         return api.listCities();
     }
 
-    public io.reactivex.k<FirstBean> listBanners(String institution) {
+    public io.reactivex.Observable<FirstBean> listBanners(String institution) {
         return api.listBanners(institution);
     }
 
-    public io.reactivex.k<StudyBean> listHeadlines() {
+    public io.reactivex.Observable<StudyBean> listHeadlines() {
         return api.listHeadlines();
     }
 
     /**
      * parentId is sent under the plural key parentIds, as one string.
      */
-    public io.reactivex.k<StudyBean> listCategoryContent(String parentId){
+    public io.reactivex.Observable<StudyBean> listCategoryContent(String parentId){
         return api.listCategoryContent(parentId);
     }
 }

@@ -9,5 +9,5 @@ import retrofit2.http.POST;
 public interface LiteratureApi {
     @FormUrlEncoded
     @POST("/getCategoryContent")
-    io.reactivex.k<LiteratureBean> getCategoryContent(@Field("parentIds") String parentIds, @Field("limit") String limit, @Field("currentPage") String currentPage);
+    io.reactivex.Observable<LiteratureBean> getCategoryContent(@Field("parentIds") String parentIds, @Field("limit") String limit, @Field("currentPage") String currentPage);
 }

@@ -22,7 +22,7 @@ public class LiteratureRepository {
      * The page size is fixed at "10". For example, currentPage "3" sends limit=10 and
      * currentPage=3.
      */
-    public io.reactivex.k<LiteratureBean> getCategoryContent(String categoryId, String currentPage) {
+    public io.reactivex.Observable<LiteratureBean> getCategoryContent(String categoryId, String currentPage) {
         return api.getCategoryContent(categoryId, "10", currentPage);
     }
 }

@@ -9,13 +9,13 @@ import retrofit2.http.POST;
 public interface LoginApi {
     @FormUrlEncoded
     @POST("/wx/weChatLogin")
-    io.reactivex.k<LoginBean> weChatLogin(@Field("logininfo") String accessToken);
+    io.reactivex.Observable<LoginBean> weChatLogin(@Field("logininfo") String accessToken);
 
     @FormUrlEncoded
     @POST("/averageUser/login")
-    io.reactivex.k<LoginBean> login(@Field("phone") String phone, @Field("password") String code);
+    io.reactivex.Observable<LoginBean> login(@Field("phone") String phone, @Field("password") String code);
 
     @FormUrlEncoded
     @POST("/customer/getToken")
-    io.reactivex.k<LoginBean> getToken(@Field("userId") String userId, @Field("nickName") String nickName, @Field("portraitUri") String portraitUri);
+    io.reactivex.Observable<LoginBean> getToken(@Field("userId") String userId, @Field("nickName") String nickName, @Field("portraitUri") String portraitUri);
 }

@@ -22,18 +22,18 @@ public class LoginRepository {
         return instance;
     }
 
-    public io.reactivex.k<LoginBean> weChatLogin(String accessToken) {
+    public io.reactivex.Observable<LoginBean> weChatLogin(String accessToken) {
         return api.weChatLogin(accessToken);
     }
 
     /**
      * The password is sent as the form field password.
      */
-    public io.reactivex.k<LoginBean> login(String phoneNum, String password) {
+    public io.reactivex.Observable<LoginBean> login(String phoneNum, String password) {
         return api.login(phoneNum, password);
     }
 
-    public io.reactivex.k<LoginBean> getToken(String userId, String nickName, String imgName) {
+    public io.reactivex.Observable<LoginBean> getToken(String userId, String nickName, String imgName) {
         return api.getToken(userId, nickName, imgName);
     }
 }

@@ -6,8 +6,8 @@ import retrofit2.http.POST;
 
 public interface MainApi {
     @POST("/guoxueFrontBanner/getSpecialEvent")
-    io.reactivex.k<MainBean> fetchSpecialEvent();
+    io.reactivex.Observable<MainBean> fetchSpecialEvent();
 
     @POST("/checkUpdates")
-    io.reactivex.k<MainBean> checkUpdates();
+    io.reactivex.Observable<MainBean> checkUpdates();
 }

@@ -22,11 +22,11 @@ public class MainRepository {
         return instance;
     }
 
-    public io.reactivex.k<MainBean> fetchSpecialEvent() {
+    public io.reactivex.Observable<MainBean> fetchSpecialEvent() {
         return api.fetchSpecialEvent();
     }
 
-    public io.reactivex.k<MainBean> checkUpdates() {
+    public io.reactivex.Observable<MainBean> checkUpdates() {
         return api.checkUpdates();
     }
 }

@@ -10,17 +10,17 @@ import retrofit2.http.POST;
 public interface MessageApi {
     @FormUrlEncoded
     @POST("/averageUser/loginSendMessage")
-    io.reactivex.k<MessageBean> sendLoginMessage(@Field("phone") String phone);
+    io.reactivex.Observable<MessageBean> sendLoginMessage(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/averageUser/codelogin")
-    io.reactivex.k<MessageBean> codeLogin(@Field("phone") String phone, @Field("verificationCode") String code);
+    io.reactivex.Observable<MessageBean> codeLogin(@Field("phone") String phone, @Field("verificationCode") String code);
 
     @FormUrlEncoded
     @POST("/customer/getToken")
-    io.reactivex.k<LoginBean> getToken(@Field("userId") String userId, @Field("nickName") String nickName, @Field("portraitUri") String portraitUri);
+    io.reactivex.Observable<LoginBean> getToken(@Field("userId") String userId, @Field("nickName") String nickName, @Field("portraitUri") String portraitUri);
 
     @FormUrlEncoded
     @POST("/wx/weChatLogin")
-    io.reactivex.k<LoginBean> weChatLogin(@Field("logininfo") String accessToken);
+    io.reactivex.Observable<LoginBean> weChatLogin(@Field("logininfo") String accessToken);
 }

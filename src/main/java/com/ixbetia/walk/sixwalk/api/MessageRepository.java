@@ -27,22 +27,22 @@ public class MessageRepository {
         return instance;
     }
 
-    public io.reactivex.k<MessageBean> sendLoginMessage(String phoneNum) {
+    public io.reactivex.Observable<MessageBean> sendLoginMessage(String phoneNum) {
         return api.sendLoginMessage(phoneNum);
     }
 
     /**
      * The code is forwarded as is and becomes the verificationCode form field.
      */
-    public io.reactivex.k<MessageBean> codeLogin(String phoneNum, String code) {
+    public io.reactivex.Observable<MessageBean> codeLogin(String phoneNum, String code) {
         return api.codeLogin(phoneNum, code);
     }
 
-    public io.reactivex.k<LoginBean> getToken(String userId, String nickName, String imgName) {
+    public io.reactivex.Observable<LoginBean> getToken(String userId, String nickName, String imgName) {
         return api.getToken(userId, nickName, imgName);
     }
 
-    public io.reactivex.k<LoginBean> weChatLogin(String accessToken) {
+    public io.reactivex.Observable<LoginBean> weChatLogin(String accessToken) {
         return api.weChatLogin(accessToken);
     }
 }

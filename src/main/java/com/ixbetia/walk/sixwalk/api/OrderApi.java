@@ -9,22 +9,22 @@ import retrofit2.http.POST;
 public interface OrderApi {
     @FormUrlEncoded
     @POST("/shopOrder/confirmReceiving")
-    io.reactivex.k<OrderBean> confirmReceiving(@Field("orderId") int orderId);
+    io.reactivex.Observable<OrderBean> confirmReceiving(@Field("orderId") int orderId);
 
     @FormUrlEncoded
     @POST("/shopOrder/inquireShopOrderByUserId")
-    io.reactivex.k<OrderBean> inquireShopOrdersByUserId(@Field("userId") int userId, @Field("limit") int limit, @Field("currentPage") int currentPage, @Field("type") String status);
+    io.reactivex.Observable<OrderBean> inquireShopOrdersByUserId(@Field("userId") int userId, @Field("limit") int limit, @Field("currentPage") int currentPage, @Field("type") String status);
 
     @FormUrlEncoded
     @POST("/payment/commodityAlipayKey")
-    io.reactivex.k<OrderBean> commodityAlipayKey(@Field("userId") String totalFee, @Field("orderId") String orderNum, @Field("money") String token);
+    io.reactivex.Observable<OrderBean> commodityAlipayKey(@Field("userId") String totalFee, @Field("orderId") String orderNum, @Field("money") String token);
 
     @FormUrlEncoded
     @POST("/payment/commodityPaymentCallback")
-    io.reactivex.k<OrderBean> commodityPaymentCallback(@Field("userId") String pay_time, @Field("orderNumber") String trade_state, @Field("outTradeNo") String pk_order_id,
+    io.reactivex.Observable<OrderBean> commodityPaymentCallback(@Field("userId") String pay_time, @Field("orderNumber") String trade_state, @Field("outTradeNo") String pk_order_id,
                                           @Field("orderId") String out_trade_no, @Field("code") String total_fee);
 
     @FormUrlEncoded
     @POST("/shopOrder/delete")
-    io.reactivex.k<OrderBean> deleteOrder(@Field("orderId") int orderId);
+    io.reactivex.Observable<OrderBean> deleteOrder(@Field("orderId") int orderId);
 }

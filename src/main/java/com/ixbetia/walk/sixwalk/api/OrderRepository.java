@@ -22,15 +22,15 @@ public class OrderRepository {
         return instance;
     }
 
-    public io.reactivex.k<OrderBean> confirmReceiving(int orderId) {
+    public io.reactivex.Observable<OrderBean> confirmReceiving(int orderId) {
         return api.confirmReceiving(orderId);
     }
 
-    public io.reactivex.k<OrderBean> inquireShopOrdersByUserId(int userId, int limit, int currentPage, String status) {
+    public io.reactivex.Observable<OrderBean> inquireShopOrdersByUserId(int userId, int limit, int currentPage, String status) {
         return api.inquireShopOrdersByUserId(userId, limit, currentPage, status);
     }
 
-    public io.reactivex.k<OrderBean> commodityAlipayKey(String totalFee, String orderNum, String token) {
+    public io.reactivex.Observable<OrderBean> commodityAlipayKey(String totalFee, String orderNum, String token) {
         return api.commodityAlipayKey(totalFee, orderNum, token);
     }
 
@@ -38,11 +38,11 @@ public class OrderRepository {
      * The five strings go through in this order. The form field each one fills is set by
      * OrderApi's annotations.
      */
-    public io.reactivex.k<OrderBean> commodityPaymentCallback(String pay_time, String trade_state, String pk_order_id, String out_trade_no, String total_fee) {
+    public io.reactivex.Observable<OrderBean> commodityPaymentCallback(String pay_time, String trade_state, String pk_order_id, String out_trade_no, String total_fee) {
         return api.commodityPaymentCallback(pay_time, trade_state, pk_order_id, out_trade_no, total_fee);
     }
 
-    public io.reactivex.k<OrderBean> deleteOrder(int orderId) {
+    public io.reactivex.Observable<OrderBean> deleteOrder(int orderId) {
         return api.deleteOrder(orderId);
     }
 }

@@ -24,9 +24,9 @@ public class RetrofitInterceptors {
             Request request = chain.request();
             // When offline, the request is rebuilt before it is sent, and "no network" is logged.
             if (!NetworkUtils.isNetworkAvailable(MainApplication.getAppContext())) {
-                request = request.e()
-                        .a(okhttp3.d.b)
-                        .b();
+                request = request.newBuilder()
+                        .cacheControl(okhttp3.CacheControl.FORCE_CACHE)
+                        .build();
                 Log.e("RetrofitConfig", "no network");
             }
             Response originalResponse = chain.proceed(request);
@@ -34,16 +34,16 @@ public class RetrofitInterceptors {
             // Connectivity is checked again after the response arrives. It can differ from the
             // first check if the network changed during the call.
             if (NetworkUtils.isNetworkAvailable(MainApplication.getAppContext())) {
-                String cacheControl = request.f().toString();
-                builder = originalResponse.i()
-                        .a("Cache-Control", cacheControl);
+                String cacheControl = request.cacheControl().toString();
+                builder = originalResponse.newBuilder()
+                        .header("Cache-Control", cacheControl);
             } else {
                 // When offline, responses up to one day stale are accepted: 60 * 60 * 24 = 86400
                 // seconds.
-                builder = originalResponse.i()
-                        .a("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24);
+                builder = originalResponse.newBuilder()
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24);
             }
-            return builder.b("Pragma").a();
+            return builder.removeHeader("Pragma").build();
         }
     };
 
@@ -54,17 +54,17 @@ public class RetrofitInterceptors {
 
             // The same fixed query values are added to every request URL. None are read from the
             // device.
-            HttpUrl modifiedUrl = originalRequest.a().o().a("uid", "YOUR_DEVICE_ID")
-                    .a("devid", "YOUR_DEVICE_ID")
-                    .a("proid", "ifengnews")
-                    .a("vt", "5")
-                    .a("publishid", "6103")
-                    .a("screen", "1080x1920")
-                    .a("os", "androidphone")
-                    .a("df", "android_22")
-                    .a("nw", "wifi")
-                    .c();
-            Request request = originalRequest.e().a(modifiedUrl).b();
+            HttpUrl modifiedUrl = originalRequest.url().newBuilder().addQueryParameter("uid", "YOUR_DEVICE_ID")
+                    .addQueryParameter("devid", "YOUR_DEVICE_ID")
+                    .addQueryParameter("proid", "ifengnews")
+                    .addQueryParameter("vt", "5")
+                    .addQueryParameter("publishid", "6103")
+                    .addQueryParameter("screen", "1080x1920")
+                    .addQueryParameter("os", "androidphone")
+                    .addQueryParameter("df", "android_22")
+                    .addQueryParameter("nw", "wifi")
+                    .build();
+            Request request = originalRequest.newBuilder().url(modifiedUrl).build();
             return chain.proceed(request);
         }
     };
@@ -78,8 +78,8 @@ public class RetrofitInterceptors {
             Buffer buffer = new Buffer();
             // A null body is only logged. writeTo may throw IOException, which aborts the call
             // before proceed.
-            if (request.d() != null)
-                request.d().writeTo(buffer);
+            if (request.body() != null)
+                request.body().writeTo(buffer);
             else
                 Log.d("LogTAG", "request.body() == null");
             return chain.proceed(request);

@@ -4,17 +4,17 @@ public class RxSchedulers {
     /**
      * A single transformer that only applies subscribeOn and observeOn.
      */
-    final static io.reactivex.q schedulers = new io.reactivex.q() {
+    final static io.reactivex.ObservableTransformer schedulers = new io.reactivex.ObservableTransformer() {
         @Override
-        public io.reactivex.p a(io.reactivex.k upstream) {
-            return upstream.subscribeOn(io.reactivex.e.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a());
+        public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+            return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
     };
 
-    public static <T> io.reactivex.q<T, T> getSchedulers() {
+    public static <T> io.reactivex.ObservableTransformer<T, T> getSchedulers() {
         // The unchecked cast is sound because the transformer never changes the element type, so
         // one instance serves every T.
-        return (io.reactivex.q<T, T>) schedulers;
+        return (io.reactivex.ObservableTransformer<T, T>) schedulers;
     }
 }

@@ -18,7 +18,7 @@ public interface SearchApi {
      */
     @FormUrlEncoded
     @POST("/activity/queryAccordingLabel")
-    io.reactivex.k<SearchBean> searchActivitiesByLabel(
+    io.reactivex.Observable<SearchBean> searchActivitiesByLabel(
             @Field("activityLabel") String activityLabel,
             @Field("limit") String limit,
             @Field("currentPage") String currentPage);

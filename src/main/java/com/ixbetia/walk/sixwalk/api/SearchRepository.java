@@ -27,7 +27,7 @@ public class SearchRepository {
      *
      * @param label 标签关键字
      */
-    public io.reactivex.k<SearchBean> searchActivities(String label, String limit, String currentPage) {
+    public io.reactivex.Observable<SearchBean> searchActivities(String label, String limit, String currentPage) {
         return api.searchActivitiesByLabel(label, limit, currentPage);
     }
 

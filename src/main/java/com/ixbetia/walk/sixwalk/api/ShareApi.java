@@ -16,7 +16,7 @@ public interface ShareApi {
      */
     @FormUrlEncoded
     @POST("/getCategoryContent")
-    io.reactivex.k<ShareBean> fetchCategoryContent(
+    io.reactivex.Observable<ShareBean> fetchCategoryContent(
             @Field("parentIds") String parentIds,
             @Field("limit") String limit,
             @Field("currentPage") String currentPage

@@ -18,7 +18,7 @@ public class ShareRepository {
         return instance;
     }
 
-    public io.reactivex.k<ShareBean> fetchShareList(String parentIds, String currentPage) {
+    public io.reactivex.Observable<ShareBean> fetchShareList(String parentIds, String currentPage) {
         // The page size is fixed at "10". Only the category ids and the page number come from the
         // caller.
         return api.fetchCategoryContent(parentIds, "10", currentPage);

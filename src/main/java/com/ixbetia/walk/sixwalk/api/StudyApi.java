@@ -16,7 +16,7 @@ public interface StudyApi {
      */
     @FormUrlEncoded
     @POST("/getCategoryContent")
-    io.reactivex.k<StudyBean> fetchStudyContent(
+    io.reactivex.Observable<StudyBean> fetchStudyContent(
             @Field("parentIds") String parentIds
     );
 

@@ -21,7 +21,7 @@ public class StudyRepository {
     /**
      * Sends only parentIds. Unlike the share and appreciate lookups, no limit or page is posted.
      */
-    public io.reactivex.k<StudyBean> getStudyContent(String parentIds) {
+    public io.reactivex.Observable<StudyBean> getStudyContent(String parentIds) {
         return api.fetchStudyContent(parentIds);
     }
 

@@ -27,7 +27,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/averageUser/selectAverageUserById")
-    io.reactivex.k<AuserBean> fetchUser(
+    io.reactivex.Observable<AuserBean> fetchUser(
             @Field("averageUserId") String userId
     );
 
@@ -40,7 +40,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/averageUser/updateUserInformation")
-    io.reactivex.k<UserInfoBean> updateUserInfo(
+    io.reactivex.Observable<UserInfoBean> updateUserInfo(
             @Field("id") String userId,
             @Field("type") String type,
             @Field("nickName") String nickName
@@ -54,7 +54,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("/averageUser/updateIcon")
-    io.reactivex.k<UserInfoBean> uploadIconMultipart(
+    io.reactivex.Observable<UserInfoBean> uploadIconMultipart(
             @QueryMap Map<String, String> params,
             @Part MultipartBody.Part file
     );

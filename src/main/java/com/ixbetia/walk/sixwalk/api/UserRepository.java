@@ -33,7 +33,7 @@ public class UserRepository {
      *
      * @param userId 用户id
      */
-    public io.reactivex.k<AuserBean> getUser(String userId) {
+    public io.reactivex.Observable<AuserBean> getUser(String userId) {
         return api.fetchUser(userId);
     }
 
@@ -44,7 +44,7 @@ public class UserRepository {
      * @param type     用户修改类型
      * @param nickName 用户昵称
      */
-    public io.reactivex.k<UserInfoBean> updateUserInfo(String id, String type, String nickName) {
+    public io.reactivex.Observable<UserInfoBean> updateUserInfo(String id, String type, String nickName) {
         return api.updateUserInfo(id, type, nickName);
     }
 
@@ -55,7 +55,7 @@ public class UserRepository {
      * @param type 用户修改类型
      * @param file 用户头像文件
      */
-    public io.reactivex.k<UserInfoBean> uploadIcon(String id, String type, MultipartBody.Part file) {
+    public io.reactivex.Observable<UserInfoBean> uploadIcon(String id, String type, MultipartBody.Part file) {
         // Insertion order is kept, so the query string lists id before type, e.g. ?id=…&type=….
         // These travel in the URL, not in the multipart body.
         Map<String, String> map = new LinkedHashMap<>();

@@ -17,7 +17,7 @@ public interface WechatApi {
      */
     @FormUrlEncoded
     @POST("/sns/userinfo")
-    io.reactivex.k<WXBean> fetchWechatUserInfo(
+    io.reactivex.Observable<WXBean> fetchWechatUserInfo(
             @Field("access_token") String accessToken,
             @Field("openid") String openid
     );
@@ -27,7 +27,7 @@ public interface WechatApi {
      */
     @FormUrlEncoded
     @POST("/sns/oauth2/access_token")
-    io.reactivex.k<WXBean> fetchWechatAccessToken(
+    io.reactivex.Observable<WXBean> fetchWechatAccessToken(
             @Field("appid") String appId,
             @Field("secret") String secret,
             @Field("code") String code,

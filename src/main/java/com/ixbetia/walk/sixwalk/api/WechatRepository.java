@@ -21,7 +21,7 @@ public class WechatRepository {
     /**
      * Takes the token first and the openid second. They are posted as access_token and openid.
      */
-    public io.reactivex.k<WXBean> getWechatUserInfo(String access_token, String openId) {
+    public io.reactivex.Observable<WXBean> getWechatUserInfo(String access_token, String openId) {
         return api.fetchWechatUserInfo(access_token, openId);
     }
 
@@ -29,7 +29,7 @@ public class WechatRepository {
      * Four Strings are forwarded by position. Swapping appId, secret or code still compiles but
      * sends a value under the wrong field.
      */
-    public io.reactivex.k<WXBean> getWechatAccessToken(String appId,
+    public io.reactivex.Observable<WXBean> getWechatAccessToken(String appId,
                                                        String secret,
                                                        String code,
                                                        String grant_type) {

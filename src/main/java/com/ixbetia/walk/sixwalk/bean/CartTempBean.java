@@ -27,7 +27,7 @@ public class CartTempBean implements Serializable {
      * If SectionEntity is not Serializable, its fields are not written, and reading needs its
      * accessible no-argument constructor.
      */
-    public static class ShopCartBean extends SectionEntity implements Serializable {
+    public static class ShopCartBean extends SectionEntity<CartBean.ShoppingCartlist> implements Serializable {
         private static final long serialVersionUID = -5425276459218642935L;
         public CartBean.ShoppingCartlist mShoppingCartlist;
         public boolean isHeader;

@@ -15,11 +15,11 @@ import com.ixbetia.walk.sixwalk.api.CategoryRepository;
 import com.ixbetia.walk.sixwalk.api.CollectionRepository;
 import com.ixbetia.walk.sixwalk.api.DataRepositoryHolder;
 import com.ixbetia.walk.sixwalk.api.DetailRepository;
-import com.ixbetia.walk.sixwalk.api.ExtendRepository;
+import com.ixbetia.walk.sixwalk.api.ActivityRepository2;
 import com.ixbetia.walk.sixwalk.api.FeedbackRepository;
-import com.ixbetia.walk.sixwalk.api.FirstDetailRepository;
-import com.ixbetia.walk.sixwalk.api.GoodSearchRepository;
-import com.ixbetia.walk.sixwalk.api.GoodsDetailRepository;
+import com.ixbetia.walk.sixwalk.api.ActivityListRepository2;
+import com.ixbetia.walk.sixwalk.api.GoodsShopRepository;
+import com.ixbetia.walk.sixwalk.api.GoodsShopRepository;
 import com.ixbetia.walk.sixwalk.api.GoodsRepository;
 import com.ixbetia.walk.sixwalk.api.HomeRepository;
 import com.ixbetia.walk.sixwalk.api.LiteratureRepository;
@@ -128,12 +128,13 @@ import com.ixbetia.walk.sixwalk.ui.market.presenter.CartPresenter;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.CartPresenterFactory;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.CoursePresenter;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.CoursePresenterFactory;
-import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodSearchPresenter;
-import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodSearchPresenterFactory;
+import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodsDetailPresenter;
+import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodsDetailPresenterFactory;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodsDetailPresenter;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodsDetailPresenterFactory;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodsPresenter;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodsPresenterFactory;
+import com.ixbetia.walk.sixwalk.ui.market.presenter.GoodsSpecPresenterFactory;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.OrderPresenter;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.OrderPresenterFactory;
 import com.ixbetia.walk.sixwalk.ui.personal.ActivityListFragment;
@@ -156,8 +157,6 @@ import com.ixbetia.walk.sixwalk.ui.personal.presenter.AddressPresenter;
 import com.ixbetia.walk.sixwalk.ui.personal.presenter.AddressPresenterFactory;
 import com.ixbetia.walk.sixwalk.ui.personal.presenter.CollectionPresenter;
 import com.ixbetia.walk.sixwalk.ui.personal.presenter.CollectionPresenterFactory;
-import com.ixbetia.walk.sixwalk.ui.personal.presenter.OrderListPresenter;
-import com.ixbetia.walk.sixwalk.ui.personal.presenter.OrderListPresenterFactory;
 import com.ixbetia.walk.sixwalk.ui.personal.presenter.PersonalPresenter;
 import com.ixbetia.walk.sixwalk.ui.personal.presenter.PersonalPresenterFactory;
 import com.ixbetia.walk.sixwalk.ui.personal.presenter.UserInfoPresenter;
@@ -193,7 +192,7 @@ public final class DaggerAppComponent2 implements AppComponent {
     private Provider<AccountRepository> accountRepositoryProvider;
     private Provider<AccountPresenterImpl> accountPresenterImplProvider;
     private MembersInjector<AccountActivity> accountActivityMembersInjector;
-    private Provider<FirstDetailRepository> firstDetailRepositoryProvider;
+    private Provider<ActivityListRepository2> firstDetailRepositoryProvider;
     private Provider<FirstDetailPresenter> firstDetailPresenterProvider;
     private MembersInjector<DetailFragment> detailFragmentMembersInjector;
     private Provider<HomeRepository> homeRepositoryProvider;
@@ -226,11 +225,11 @@ public final class DaggerAppComponent2 implements AppComponent {
     private Provider<SearchRepository> searchRepositoryProvider;
     private Provider<SearchPresenter> searchPresenterProvider;
     private MembersInjector<SearchActivity> searchActivityMembersInjector;
-    private Provider<GoodsDetailRepository> goodsDetailRepositoryProvider;
+    private Provider<GoodsShopRepository> goodsDetailRepositoryProvider;
     private Provider<GoodsDetailPresenter> goodsDetailPresenterProvider;
     private MembersInjector<GoodsDetailActivity> goodsDetailActivityMembersInjector;
     private Provider<OrderRepository> orderRepositoryProvider;
-    private Provider<OrderListPresenter> orderListPresenterProvider;
+    private Provider<com.ixbetia.walk.sixwalk.ui.personal.presenter.OrderPresenter> orderListPresenterProvider;
     private MembersInjector<OrderListFragment> orderListFragmentMembersInjector;
     private Provider<CartRepository> cartRepositoryProvider;
     private Provider<CartPresenter> cartPresenterProvider;
@@ -240,8 +239,8 @@ public final class DaggerAppComponent2 implements AppComponent {
     private Provider<ActivityRepository> activityRepositoryProvider;
     private Provider<ActivityPresenter> activityPresenterProvider;
     private MembersInjector<ActivityApplyActivity> activityApplyActivityMembersInjector;
-    private Provider<GoodSearchRepository> goodSearchRepositoryProvider;
-    private Provider<GoodSearchPresenter> goodSearchPresenterProvider;
+    private Provider<GoodsShopRepository> goodSearchRepositoryProvider;
+    private Provider<GoodsDetailPresenter> goodSearchPresenterProvider;
     private MembersInjector<GoodSearchActivity> goodSearchActivityMembersInjector;
     private Provider<ActivityListRepository> activityListRepositoryProvider;
     private Provider<ActivityListPresenter> activityListPresenterProvider;
@@ -262,7 +261,7 @@ public final class DaggerAppComponent2 implements AppComponent {
     private Provider<ACDetailRepository> acDetailRepositoryProvider;
     private Provider<ACPresenter> acPresenterProvider;
     private MembersInjector<ACDetailActivity> acDetailActivityMembersInjector;
-    private Provider<ExtendRepository> extendRepositoryProvider;
+    private Provider<ActivityRepository2> extendRepositoryProvider;
     private Provider<ExtendPresenter> extendPresenterProvider;
     private MembersInjector<ExtendActivity> extendActivityMembersInjector;
     private MembersInjector<ExtendDetailFragment> extendDetailFragmentMembersInjector;
@@ -339,11 +338,11 @@ public final class DaggerAppComponent2 implements AppComponent {
         // consumer.
         accountPresenterImplProvider = AccountPresenterFactory.create(MembersInjectors.noOp(), accountRepositoryProvider);
         accountActivityMembersInjector = AccountActivity_MembersInjector.create(accountPresenterImplProvider);
-        firstDetailRepositoryProvider = new Factory<FirstDetailRepository>() {
+        firstDetailRepositoryProvider = new Factory<ActivityListRepository2>() {
             private final ActivityModule module = builder.module;
 
             @Override
-            public FirstDetailRepository get() {
+            public ActivityListRepository2 get() {
                 return Preconditions.checkNotNull(module.firstDetailRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -442,7 +441,7 @@ public final class DaggerAppComponent2 implements AppComponent {
             }
         };
         goodsPresenterProvider = GoodsPresenterFactory.create(MembersInjectors.noOp(), goodsRepositoryProvider);
-        goodsFragmentMembersInjector = GoodsFragmentMembersInjector.create(goodsPresenterProvider);
+        goodsFragmentMembersInjector = GoodsFragmentMembersInjector.create(GoodsSpecPresenterFactory.create(MembersInjectors.noOp(), builder.module::goodsInstitutionRepository));
         userRepositoryProvider = new Factory<UserRepository>() {
             private final ActivityModule module = builder.module;
 
@@ -463,19 +462,19 @@ public final class DaggerAppComponent2 implements AppComponent {
         };
         searchPresenterProvider = SearchPresenterFactory.create(MembersInjectors.noOp(), searchRepositoryProvider);
         searchActivityMembersInjector = SearchActivity_MembersInjector.create(searchPresenterProvider);
-        // Goods detail uses its own repository, separate from goodsRepositoryProvider, which
-        // serves the goods list fragment.
-        goodsDetailRepositoryProvider = new Factory<GoodsDetailRepository>() {
+        // GoodsDetailPresenter searches goods by shop name through this repository. The goods
+        // detail screen itself uses goodsRepositoryProvider, the goods list the institution one.
+        goodsDetailRepositoryProvider = new Factory<GoodsShopRepository>() {
             private final ActivityModule module = builder.module;
 
             @Override
-            public GoodsDetailRepository get() {
+            public GoodsShopRepository get() {
                 return Preconditions.checkNotNull(module.goodsDetailRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         goodsDetailPresenterProvider = GoodsDetailPresenterFactory.create(MembersInjectors.noOp(), goodsDetailRepositoryProvider);
-        goodsDetailActivityMembersInjector = GoodsDetailActivityMembersInjector.create(goodsDetailPresenterProvider);
-        // orderRepositoryProvider feeds only OrderListPresenter. The order presenter for
+        goodsDetailActivityMembersInjector = GoodsDetailActivityMembersInjector.create(goodsPresenterProvider);
+        // orderRepositoryProvider feeds only the personal OrderPresenter. The order presenter for
         // ApplyOrderActivity does not use it.
         orderRepositoryProvider = new Factory<OrderRepository>() {
             private final ActivityModule module = builder.module;
@@ -485,7 +484,7 @@ public final class DaggerAppComponent2 implements AppComponent {
                 return Preconditions.checkNotNull(module.orderRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        orderListPresenterProvider = OrderListPresenterFactory.create(MembersInjectors.noOp(), orderRepositoryProvider);
+        orderListPresenterProvider = com.ixbetia.walk.sixwalk.ui.personal.presenter.OrderPresenterFactory.create(MembersInjectors.noOp(), orderRepositoryProvider);
         orderListFragmentMembersInjector = OrderListFragment_MembersInjector.create(orderListPresenterProvider);
         cartRepositoryProvider = new Factory<CartRepository>() {
             private final ActivityModule module = builder.module;
@@ -513,15 +512,15 @@ public final class DaggerAppComponent2 implements AppComponent {
         activityApplyActivityMembersInjector = ActivityApplyActivity_MembersInjector.create(activityPresenterProvider);
         // This is the market goods search repository. SearchActivity on the first tab uses
         // searchRepositoryProvider instead.
-        goodSearchRepositoryProvider = new Factory<GoodSearchRepository>() {
+        goodSearchRepositoryProvider = new Factory<GoodsShopRepository>() {
             private final ActivityModule module = builder.module;
 
             @Override
-            public GoodSearchRepository get() {
+            public GoodsShopRepository get() {
                 return Preconditions.checkNotNull(module.goodSearchRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        goodSearchPresenterProvider = GoodSearchPresenterFactory.create(MembersInjectors.noOp(), goodSearchRepositoryProvider);
+        goodSearchPresenterProvider = GoodsDetailPresenterFactory.create(MembersInjectors.noOp(), goodSearchRepositoryProvider);
         goodSearchActivityMembersInjector = GoodSearchActivityMembersInjector.create(goodSearchPresenterProvider);
         // The activity list repository is distinct from activityRepositoryProvider, which backs
         // ActivityPresenter for ActivityApplyActivity.
@@ -592,11 +591,11 @@ public final class DaggerAppComponent2 implements AppComponent {
         // ACSearchActivity gets ExtendPresenter instead.
         acPresenterProvider = ACPresenterFactory.create(MembersInjectors.noOp(), acDetailRepositoryProvider);
         acDetailActivityMembersInjector = ACDetailActivityMembersInjector.create(acPresenterProvider);
-        extendRepositoryProvider = new Factory<ExtendRepository>() {
+        extendRepositoryProvider = new Factory<ActivityRepository2>() {
             private final ActivityModule module = builder.module;
 
             @Override
-            public ExtendRepository get() {
+            public ActivityRepository2 get() {
                 return Preconditions.checkNotNull(module.extendRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };

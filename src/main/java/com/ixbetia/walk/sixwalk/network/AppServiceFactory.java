@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class AppServiceFactory implements Factory {
   private final NetworkModule module;
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
-  public AppServiceFactory(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public AppServiceFactory(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     assert module != null;
     this.module = module;
     assert clientProvider != null;
@@ -22,7 +22,7 @@ public final class AppServiceFactory implements Factory {
   }
 
   public static Factory<ActivityListRepository2> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new AppServiceFactory(module, clientProvider);
   }
 
@@ -31,7 +31,7 @@ public final class AppServiceFactory implements Factory {
     // If the module returns null, checkNotNull throws a NullPointerException here, so the null
     // never reaches an injection site.
     return Preconditions.checkNotNull(
-        module.createActivityListRepository2(clientProvider.get()),
+        module.createActivityList2Service(clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

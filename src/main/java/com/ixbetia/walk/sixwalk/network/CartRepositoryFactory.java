@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class CartRepositoryFactory implements Factory<CartRepository> {
   private final NetworkModule module;
 
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
-  public CartRepositoryFactory(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public CartRepositoryFactory(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     // Runs only when assertions are enabled. Otherwise a null argument is stored and fails later,
     // in get().
     assert module != null;
@@ -30,7 +30,7 @@ public final class CartRepositoryFactory implements Factory<CartRepository> {
   }
 
   public static Factory<CartRepository> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new CartRepositoryFactory(module, clientProvider);
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class DataRepositoryHolderFactory implements Factory<DataRepositoryHolder> {
   private final NetworkModule module;
 
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
-  public DataRepositoryHolderFactory(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public DataRepositoryHolderFactory(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     // These checks run only with assertions enabled. Otherwise a null fails later, in get().
     assert module != null;
     this.module = module;
@@ -29,7 +29,7 @@ public final class DataRepositoryHolderFactory implements Factory<DataRepository
   }
 
   public static Factory<DataRepositoryHolder> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new DataRepositoryHolderFactory(module, clientProvider);
   }
 }

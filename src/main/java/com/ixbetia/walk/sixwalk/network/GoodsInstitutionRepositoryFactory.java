@@ -12,17 +12,17 @@ import javax.inject.Provider;
  */
 public final class GoodsInstitutionRepositoryFactory implements Factory {
   private final NetworkModule module;
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
   public GoodsInstitutionRepositoryFactory(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     assert module != null;
     this.module = module;
     assert clientProvider != null;
     this.clientProvider = clientProvider;
   }
 
-  public static Factory<GoodsInstitutionRepository> create(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public static Factory<GoodsInstitutionRepository> create(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new GoodsInstitutionRepositoryFactory(module, clientProvider);
   }
 
@@ -31,7 +31,7 @@ public final class GoodsInstitutionRepositoryFactory implements Factory {
     // A null from createGoodsInstitutionRepository fails right here with a NullPointerException
     // carrying the message below.
     return Preconditions.checkNotNull(
-        module.createGoodsInstitutionRepository(clientProvider.get()),
+        module.createGoodsInstitutionService(clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

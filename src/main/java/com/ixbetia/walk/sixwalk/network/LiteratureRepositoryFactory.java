@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class LiteratureRepositoryFactory implements Factory {
   private final NetworkModule module;
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
   public LiteratureRepositoryFactory(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     assert module != null;
     this.module = module;
     assert clientProvider != null;
@@ -23,7 +23,7 @@ public final class LiteratureRepositoryFactory implements Factory {
   }
 
   public static Factory<LiteratureRepository> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new LiteratureRepositoryFactory(module, clientProvider);
   }
 
@@ -32,7 +32,7 @@ public final class LiteratureRepositoryFactory implements Factory {
     // If the module returns null, checkNotNull throws a NullPointerException instead of handing
     // null to the caller.
     return Preconditions.checkNotNull(
-        module.createLiteratureRepository(clientProvider.get()),
+        module.createLiteratureService(clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class MessageRepositoryFactory implements Factory {
   private final NetworkModule module;
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
   public MessageRepositoryFactory(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     assert module != null;
     this.module = module;
     assert clientProvider != null;
@@ -23,7 +23,7 @@ public final class MessageRepositoryFactory implements Factory {
   }
 
   public static Factory<MessageRepository> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new MessageRepositoryFactory(module, clientProvider);
   }
 
@@ -32,7 +32,7 @@ public final class MessageRepositoryFactory implements Factory {
     // If the module returns null, checkNotNull throws a NullPointerException instead of handing
     // null to the caller.
     return Preconditions.checkNotNull(
-        module.createMessageRepository(clientProvider.get()),
+        module.createMessageService(clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -82,7 +82,7 @@ public class NetworkModule {
               .addConverterFactory(GsonConverterFactory.create())
               .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
               .client(client.build())
-              .baseUrl("http://server.example/")
+              .baseUrl(ServerUrl.of("http://server.example/"))
               .build().create(CollectionApi.class));
     }
 
@@ -93,7 +93,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(MessageApi.class));
     }
 
@@ -103,7 +103,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(LoginApi.class));
     }
 
@@ -116,12 +116,12 @@ public class NetworkModule {
         return new OkHttpClient()
                 .newBuilder()
                 .cache(httpCacheDirectory)
-                .a(true)
-                .a(RetrofitInterceptors.loggingInterceptor)
-                .a(RetrofitInterceptors.cacheInterceptor)
-                .b(RetrofitInterceptors.cacheInterceptor)
-                .b(new StethoInterceptor())
-                .a(10, TimeUnit.SECONDS);
+                .retryOnConnectionFailure(true)
+                .addInterceptor(RetrofitInterceptors.loggingInterceptor)
+                .addInterceptor(RetrofitInterceptors.cacheInterceptor)
+                .addNetworkInterceptor(RetrofitInterceptors.cacheInterceptor)
+                .addNetworkInterceptor(new StethoInterceptor())
+                .connectTimeout(10, TimeUnit.SECONDS);
 
     }
 
@@ -131,7 +131,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(AccountApi.class));
     }
 
@@ -141,7 +141,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(HomeApi.class));
     }
 
@@ -151,7 +151,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(ActivityListApi2.class));
     }
 
@@ -162,7 +162,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://i.jandan.net/")
+                .baseUrl(ServerUrl.of("http://i.jandan.net/"))
                 .build()
                 .create(DataSource.class));
     }
@@ -173,7 +173,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(CategoryApi.class));
     }
 
@@ -183,7 +183,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(DetailApi.class));
     }
 
@@ -193,7 +193,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(CollectCommentApi.class));
     }
 
@@ -203,7 +203,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(AddressApi.class));
     }
 
@@ -214,7 +214,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(GoodsInstitutionApi.class));
     }
 
@@ -225,7 +225,7 @@ public class NetworkModule {
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(client.build())
-                        .baseUrl("http://server.example/")
+                        .baseUrl(ServerUrl.of("http://server.example/"))
                         .build()
                         .create(UserApi.class)
         );
@@ -237,7 +237,7 @@ public class NetworkModule {
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(client.build())
-                        .baseUrl("http://server.example/")
+                        .baseUrl(ServerUrl.of("http://server.example/"))
                         .build()
                         .create(SearchApi.class)
         );
@@ -249,7 +249,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(GoodsApi.class));
     }
 
@@ -259,7 +259,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(OrderApi.class));
     }
 
@@ -269,7 +269,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(CartApi.class));
     }
     @Provides
@@ -278,7 +278,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(ActivityApi.class));
     }
 
@@ -290,7 +290,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(GoodsShopApi.class));
     }
 
@@ -303,7 +303,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(ActivityListApi.class));
     }
 
@@ -313,7 +313,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(StudyApi.class));
     }
 
@@ -323,7 +323,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(ShareApi.class));
     }
 
@@ -334,7 +334,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(AppreciateApi.class));
     }
     @Provides
@@ -343,7 +343,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(LiteratureApi.class));
     }
     @Provides
@@ -352,7 +352,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(ActivityCollectApi.class));
     }
 
@@ -362,7 +362,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(ActivityApi2.class));
     }
 
@@ -372,7 +372,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("http://server.example/")
+                .baseUrl(ServerUrl.of("http://server.example/"))
                 .build().create(MainApi.class));
     }
 
@@ -383,7 +383,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())
-                .baseUrl("https://api.weixin.qq.com/sns/oauth2/")
+                .baseUrl(ServerUrl.of("https://api.weixin.qq.com/sns/oauth2/"))
                 .build().create(WechatApi.class));
     }
 

@@ -11,7 +11,7 @@ public final class OkHttpClientFactory implements Factory {
     this.module = module;
   }
 
-  public static Factory<okhttp3.x.a_2> create(NetworkModule module) {
+  public static Factory<okhttp3.OkHttpClient.Builder> create(NetworkModule module) {
     return new OkHttpClientFactory(module);
   }
 
@@ -20,7 +20,7 @@ public final class OkHttpClientFactory implements Factory {
    * NullPointerException.
    */
   @Override
-  public okhttp3.x.a_2 get() {
+  public okhttp3.OkHttpClient.Builder get() {
     return Preconditions.checkNotNull(
         module.createOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }

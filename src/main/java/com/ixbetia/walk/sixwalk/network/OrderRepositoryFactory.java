@@ -12,17 +12,17 @@ import javax.inject.Provider;
  */
 public final class OrderRepositoryFactory implements Factory {
   private final NetworkModule module;
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
   public OrderRepositoryFactory(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     assert module != null;
     this.module = module;
     assert clientProvider != null;
     this.clientProvider = clientProvider;
   }
 
-  public static Factory<OrderRepository> create(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public static Factory<OrderRepository> create(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new OrderRepositoryFactory(module, clientProvider);
   }
 
@@ -31,7 +31,7 @@ public final class OrderRepositoryFactory implements Factory {
     // If the module returns null, checkNotNull throws a NullPointerException instead of handing
     // null to the caller.
     return Preconditions.checkNotNull(
-        module.createOrderRepository(clientProvider.get()),
+        module.createOrderService(clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class SearchRepositoryFactory implements Factory<SearchRepository> {
   private final NetworkModule module;
 
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
-  public SearchRepositoryFactory(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public SearchRepositoryFactory(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     // Checked only when assertions are enabled. Otherwise a null module or provider fails later,
     // in get().
     assert module != null;
@@ -30,7 +30,7 @@ public final class SearchRepositoryFactory implements Factory<SearchRepository> 
   }
 
   public static Factory<SearchRepository> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new SearchRepositoryFactory(module, clientProvider);
   }
 }

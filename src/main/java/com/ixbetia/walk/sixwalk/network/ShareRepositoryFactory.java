@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class ShareRepositoryFactory implements Factory<ShareRepository> {
   private final NetworkModule module;
 
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
-  public ShareRepositoryFactory(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public ShareRepositoryFactory(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     // Active only with assertions enabled. Otherwise nulls here surface later as
     // NullPointerException in get().
     assert module != null;
@@ -30,7 +30,7 @@ public final class ShareRepositoryFactory implements Factory<ShareRepository> {
   }
 
   public static Factory<ShareRepository> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new ShareRepositoryFactory(module, clientProvider);
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class StudyRepositoryFactory implements Factory<StudyRepository> {
   private final NetworkModule module;
 
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
-  public StudyRepositoryFactory(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public StudyRepositoryFactory(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     // Effective only with assertions enabled. Otherwise nulls pass and fail later, in get().
     assert module != null;
     this.module = module;
@@ -29,7 +29,7 @@ public final class StudyRepositoryFactory implements Factory<StudyRepository> {
   }
 
   public static Factory<StudyRepository> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new StudyRepositoryFactory(module, clientProvider);
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class UserRepositoryFactory implements Factory<UserRepository> {
   private final NetworkModule module;
 
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
-  public UserRepositoryFactory(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public UserRepositoryFactory(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     // Enforced only with assertions enabled. Otherwise a null slips through until get()
     // dereferences it.
     assert module != null;
@@ -30,7 +30,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
   }
 
   public static Factory<UserRepository> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new UserRepositoryFactory(module, clientProvider);
   }
 }

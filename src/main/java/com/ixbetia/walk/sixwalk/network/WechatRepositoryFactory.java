@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class WechatRepositoryFactory implements Factory<WechatRepository> {
   private final NetworkModule module;
 
-  private final Provider<okhttp3.x.a_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
-  public WechatRepositoryFactory(NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+  public WechatRepositoryFactory(NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     // Checked only when assertions are enabled. Otherwise nulls fail later, in get().
     assert module != null;
     this.module = module;
@@ -29,7 +29,7 @@ public final class WechatRepositoryFactory implements Factory<WechatRepository> 
   }
 
   public static Factory<WechatRepository> create(
-      NetworkModule module, Provider<okhttp3.x.a_2> clientProvider) {
+      NetworkModule module, Provider<okhttp3.OkHttpClient.Builder> clientProvider) {
     return new WechatRepositoryFactory(module, clientProvider);
   }
 }

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
-public class GridSpacingItemDecoration extends RecyclerView.h {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private Paint paint;
 
@@ -23,21 +23,21 @@ public class GridSpacingItemDecoration extends RecyclerView.h {
 
     private int getSpanCount(RecyclerView parent){
         int spanCount = -1;
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager)
         {
-            spanCount = ((GridLayoutManager) layoutManager).b();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         }
         else if (layoutManager instanceof StaggeredGridLayoutManager)
         {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).i();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return spanCount;
     }
 
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount)
     {
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager)
         {
@@ -46,7 +46,7 @@ public class GridSpacingItemDecoration extends RecyclerView.h {
         }
         else if (layoutManager instanceof StaggeredGridLayoutManager)
         {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).N();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             //StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL)
             {
@@ -72,7 +72,7 @@ public class GridSpacingItemDecoration extends RecyclerView.h {
 
     private boolean isFirstRow(RecyclerView parent, int pos, int spanCount, int childCount)
     {
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager)
         {
@@ -82,7 +82,7 @@ public class GridSpacingItemDecoration extends RecyclerView.h {
         }
         else if (layoutManager instanceof StaggeredGridLayoutManager)
         {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).N();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             //StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL)
             {
@@ -111,7 +111,7 @@ public class GridSpacingItemDecoration extends RecyclerView.h {
         for (int i = 0; i < childCount; i++)
         {
             final View child = parent.getChildAt(i);
-            final RecyclerView.j params = (RecyclerView.j) child
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
 
             //计算分割线绘制区域:根据情况而定
@@ -137,11 +137,11 @@ public class GridSpacingItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
-        final RecyclerView.j params = (RecyclerView.j) view.getLayoutParams();
-        int pos = params.f();
+        final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        int pos = params.getViewLayoutPosition();
 
         int spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
@@ -168,8 +168,8 @@ public class GridSpacingItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.u state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         drawDividers(c, parent);
     }
 }

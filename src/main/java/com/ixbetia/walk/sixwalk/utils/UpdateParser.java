@@ -4,12 +4,12 @@ import com.ixbetia.walk.sixwalk.MainApplication;
 import com.ixbetia.walk.sixwalk.bean.CustomResult;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-public class UpdateParser implements com.xuexiang.xupdate.c.d {
+public class UpdateParser implements com.xuexiang.xupdate.proxy.IUpdateParser {
     @Override
-    public UpdateEntity a(String s) throws Exception {
+    public UpdateEntity parseJson(String s) throws Exception {
         CustomResult result=JsonUtils.fromJson2(s, CustomResult.class);
         if (result!=null){
-            int currentVersion = com.xuexiang.xupdate.utils.f.c(MainApplication.getAppContext());
+            int currentVersion = com.xuexiang.xupdate.utils.UpdateUtils.getVersionCode(MainApplication.getAppContext());
             int newVersion = result.getVideoList().getVersionCode();
             return new UpdateEntity()
                     .setHasUpdate(newVersion > currentVersion)

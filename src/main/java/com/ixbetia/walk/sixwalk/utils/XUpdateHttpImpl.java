@@ -4,72 +4,72 @@ import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
-import okhttp3.ab;
-import okhttp3.z;
+import okhttp3.Response;
+import okhttp3.Request;
 
-public class XUpdateHttpImpl implements com.xuexiang.xupdate.c.c_2 {
+public class XUpdateHttpImpl implements com.xuexiang.xupdate.proxy.IUpdateHttpService {
     public XUpdateHttpImpl() {
-        com.c.a.a.a_2.a().a(20000L);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().timeout(20000L);
     }
 
 
     @Override
-    public void a(String url) {
+    public void cancelDownload(String url) {
 
     }
 
     @Override
-    public void b(String url, Map<String, Object> map, com.xuexiang.xupdate.c.c_2.a_2 callback) {
-        ((com.c.a.a.a.d) com.c.a.a.a_2.c().a(url)).a(toSortedStringMap(map)).a().b(new com.c.a.a.b.c_2() {
+    public void asyncPost(String url, Map<String, Object> map, com.xuexiang.xupdate.proxy.IUpdateHttpService.Callback callback) {
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url)).params(toSortedStringMap(map)).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(String result, int id) {
-                callback.a(result);
+            public void onResponse(String result, int id) {
+                callback.onSuccess(result);
             }
 
             @Override
-            public void a(okhttp3.e call, ab response, Exception exception, int id) {
-                callback.a(exception);
+            public void onError(okhttp3.Call call, Response response, Exception exception, int id) {
+                callback.onError(exception);
             }
         });
     }
 
     @Override
-    public void a(String url, Map<String, Object> map, com.xuexiang.xupdate.c.c_2.a_2 callback) {
-        ((com.c.a.a.a.a_2) com.c.a.a.a_2.b().a(url)).a(toSortedStringMap(map)).a().b(new com.c.a.a.b.c_2() {
+    public void asyncGet(String url, Map<String, Object> map, com.xuexiang.xupdate.proxy.IUpdateHttpService.Callback callback) {
+        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url)).params(toSortedStringMap(map)).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(String result, int id) {
-                callback.a(result);
+            public void onResponse(String result, int id) {
+                callback.onSuccess(result);
             }
 
             @Override
-            public void a(okhttp3.e call, ab response, Exception exception, int id) {
-                callback.a(exception);
+            public void onError(okhttp3.Call call, Response response, Exception exception, int id) {
+                callback.onError(exception);
             }
         });
     }
 
     @Override
-    public void a(String url, String path, String fileName, final com.xuexiang.xupdate.c.c_2.b_2 callback) {
-        com.c.a.a.a_2.b().a(url).a().b(new com.c.a.a.b.b_2(path, fileName) {
+    public void download(String url, String path, String fileName, final com.xuexiang.xupdate.proxy.IUpdateHttpService.DownloadCallback callback) {
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, fileName) {
             @Override
-            public void a(float progress, long total, int id) {
-                callback.a(progress, total);
+            public void inProgress(float progress, long total, int id) {
+                callback.onProgress(progress, total);
             }
 
             @Override
-            public void a(File file, int id) {
-                callback.a(file);
+            public void onResponse(File file, int id) {
+                callback.onSuccess(file);
             }
 
             @Override
-            public void a(okhttp3.e call, ab response, Exception exception, int id) {
-                callback.a(exception);
+            public void onError(okhttp3.Call call, Response response, Exception exception, int id) {
+                callback.onError(exception);
             }
 
             @Override
-            public void a(z request, int id) {
-                super.a(request, id);
-                callback.a();
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
+                callback.onStart();
             }
         });
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.ixbetia.walk.sixwalk.ResourceIds;
+import com.ixbetia.walk.sixwalk.R;
 
 // View states: 10001 loading, 10002 content, 10003 error, 10004 empty, 10005 network.
 public class SimpleMultiStateView extends StateLayoutBase {
@@ -36,7 +36,7 @@ public class SimpleMultiStateView extends StateLayoutBase {
 
     public SimpleMultiStateView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.msv_SimpleMultiStateView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleMultiStateView);
         // Attribute indices: 1 error, 3 content, 2 empty, 4 network. A missing attribute yields
         // -1, and that state gets no layout.
         errorLayoutId = a.getResourceId(1, -1);

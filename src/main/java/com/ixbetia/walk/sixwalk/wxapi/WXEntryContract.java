@@ -5,7 +5,7 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 public class WXEntryContract {
 
-    interface Presenter extends MvpContract.MvpPresenter {
+    interface Presenter extends MvpContract.MvpPresenter<View2> {
 
     }
 

@@ -31,14 +31,15 @@ import java.util.Objects;
  */
 public abstract class BaseActivity<P extends MvpContract.MvpPresenter>
         extends BaseSupportActivity
-        implements b.a.a.b_2.a_2, IBase, MvpContract.MvpView {
+        implements cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper.Delegate, IBase, MvpContract.MvpView {
 
     protected P presenter;      //页面的Presenter
     Unbinder unbinder;          //绑定的注解
     protected Dialog loadingDialog = null;                          //加载数据时的提示Dialog
     protected View rootView;                                      //当前的视图
     protected View fakeStatusBar;                                 //状态栏
-    protected b.a.a.b_2 swipeBackHelper;          //侧滑返回的Helper
+    protected cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper swipeBackHelper;          //侧滑返回的Helper
+    private boolean loadFailed = false;                            //showFailed shown since the last hideLoading
 
     @BindView(R.id.SimpleMultiStateView)
     SimpleMultiStateView mSimpleMultiStateView;//占位View
@@ -66,37 +67,37 @@ public abstract class BaseActivity<P extends MvpContract.MvpPresenter>
 
 
     @Override
-    public void a(float progress) {
+    public void onSwipeBackLayoutSlide(float progress) {
     }
 
     @Override
-    public boolean b_() {
+    public boolean isSupportSwipeBack() {
         return true;
     }
 
 
     @Override
-    public void c_() {
+    public void onSwipeBackLayoutCancel() {
     }
 
 
     @Override
-    public void d_() {
+    public void onSwipeBackLayoutExecuted() {
         // swipeBackHelper is created in initSwipeBack at the start of onCreate, so it is set for
         // any callback after that.
-        this.swipeBackHelper.b();
+        this.swipeBackHelper.swipeBackward();
     }
 
     //左滑控件
     private void initSwipeBack() {
-        this.swipeBackHelper = new b.a.a.b_2(this, this);
-        this.swipeBackHelper.a(true);
-        this.swipeBackHelper.b(false);
-        this.swipeBackHelper.c(true);
-        this.swipeBackHelper.a(R.drawable.bga_sbl_shadow);
-        this.swipeBackHelper.d(true);
-        this.swipeBackHelper.e(true);
-        this.swipeBackHelper.a(0.3F);
+        this.swipeBackHelper = new cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper(this, this);
+        this.swipeBackHelper.setSwipeBackEnable(true);
+        this.swipeBackHelper.setIsOnlyTrackingLeftEdge(false);
+        this.swipeBackHelper.setIsWeChatStyle(true);
+        this.swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
+        this.swipeBackHelper.setIsNeedShowShadow(true);
+        this.swipeBackHelper.setIsShadowAlphaGradient(true);
+        this.swipeBackHelper.setSwipeBackThreshold(0.3F);
     }
 
     private void initFakeStatusBar() {
@@ -181,9 +182,44 @@ public abstract class BaseActivity<P extends MvpContract.MvpPresenter>
 
     }
 
+    /**
+     * Shows the error state; its layout reloads the page when tapped. A hideLoading that follows
+     * leaves it on screen.
+     */
+    public void showFailed() {
+        this.dismissLoading();
+        this.loadFailed = true;
+        if (this.mSimpleMultiStateView != null) {
+            this.mSimpleMultiStateView.setViewState(10003);
+        }
+    }
+
+    /**
+     * Ends loading: the dialog goes and the page shows, unless showFailed came first.
+     */
+    public void hideLoading() {
+        this.dismissLoading();
+        if (!this.loadFailed) {
+            this.showContent();
+        }
+        this.loadFailed = false;
+    }
+
+    protected void dismissLoading() {
+        if (null != loadingDialog && loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Hook of screens that end by returning to MainActivity; the base has nothing to add.
+     */
+    public void goToMainAndFinish() {
+    }
+
     @Override
     public <T> LifecycleTransformer<T> bindLifecycle() {
-        return this.q();
+        return this.bindToLifecycle();
     }
 
     @Override

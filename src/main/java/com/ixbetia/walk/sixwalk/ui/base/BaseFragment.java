@@ -53,15 +53,15 @@ public abstract class BaseFragment<P extends MvpContract.MvpPresenter>
 
 
     @Override
-    public void notifyResume() {
-        super.notifyResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     //懒加载时初始化数据
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // Data loads on lazy init, not in onViewCreated.
-        super.onLazyInit(savedInstanceState);
+        super.onLazyInitView(savedInstanceState);
         initData();
     }
 

@@ -2,79 +2,79 @@ package com.ixbetia.walk.sixwalk.ui.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 import android.view.animation.Animation;
 
 /**
  * Every lifecycle callback here is passed on to supportDelegate, so a subclass overriding one must
  * call super or the delegate falls out of step.
  */
-public class RxSupportFragment extends com.trello.rxlifecycle2.a.a.b_2 implements me.yokeyword.fragmentation.c_2 {
+public class RxSupportFragment extends com.trello.rxlifecycle2.components.support.RxFragment implements me.yokeyword.fragmentation.ISupportFragment {
 
     // Fragmentation 代理，生命周期回调都转交给它处理
-    final me.yokeyword.fragmentation.f supportDelegate = new me.yokeyword.fragmentation.f(this);
+    final me.yokeyword.fragmentation.SupportFragmentDelegate supportDelegate = new me.yokeyword.fragmentation.SupportFragmentDelegate(this);
 
-    protected g childFragmentManager;
+    protected FragmentActivity childFragmentManager;
 
     @Override
-    public me.yokeyword.fragmentation.a.b_2 h() {
-        return supportDelegate.g();
+    public me.yokeyword.fragmentation.anim.FragmentAnimator onCreateFragmentAnimator() {
+        return supportDelegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public me.yokeyword.fragmentation.f e() {
+    public me.yokeyword.fragmentation.SupportFragmentDelegate getSupportDelegate() {
         return supportDelegate;
     }
 
     @Override
-    public boolean k() {
-        return supportDelegate.i();
+    public boolean onBackPressedSupport() {
+        return supportDelegate.onBackPressedSupport();
     }
 
     @Override
-    public void a() {
-        supportDelegate.e();
+    public void onSupportVisible() {
+        supportDelegate.onSupportVisible();
     }
 
     @Override
-    public void g() {
-        supportDelegate.f();
+    public void onSupportInvisible() {
+        supportDelegate.onSupportInvisible();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        supportDelegate.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        supportDelegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        supportDelegate.e(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        supportDelegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        supportDelegate.d(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        supportDelegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        supportDelegate.c(savedInstanceState);
+        supportDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        supportDelegate.a(activity);
+        supportDelegate.onAttach(activity);
         // Set only after the delegate has seen the activity, so childFragmentManager stays null
         // before onAttach.
-        childFragmentManager = supportDelegate.k();
+        childFragmentManager = supportDelegate.getActivity();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportDelegate.a(savedInstanceState);
+        supportDelegate.onCreate(savedInstanceState);
     }
 
     /**
@@ -82,21 +82,21 @@ public class RxSupportFragment extends com.trello.rxlifecycle2.a.a.b_2 implement
      */
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return supportDelegate.a(transit, enter, nextAnim);
+        return supportDelegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onDestroy() {
         // Teardown reaches the delegate before super, while the setup callbacks call super first
         // and the delegate after.
-        supportDelegate.d();
+        supportDelegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         // Same order as onDestroy: the delegate runs before super.onDestroyView.
-        supportDelegate.c();
+        supportDelegate.onDestroyView();
         super.onDestroyView();
     }
 
@@ -110,30 +110,30 @@ public class RxSupportFragment extends com.trello.rxlifecycle2.a.a.b_2 implement
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The hidden flag reaches the delegate only after the framework has recorded it.
-        supportDelegate.a(hidden);
+        supportDelegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        supportDelegate.b();
+        supportDelegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        supportDelegate.a();
+        supportDelegate.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        supportDelegate.b(outState);
+        supportDelegate.onSaveInstanceState(outState);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        supportDelegate.b(isVisibleToUser);
+        supportDelegate.setUserVisibleHint(isVisibleToUser);
     }
 }

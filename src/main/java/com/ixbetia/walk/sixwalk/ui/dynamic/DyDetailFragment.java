@@ -11,8 +11,7 @@ import butterknife.BindView;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.bean.DyDetailBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.dynamic.adapter.DyDetailAdapter;
 import com.ixbetia.walk.sixwalk.ui.dynamic.contract.DyDetailContract;
@@ -31,7 +30,7 @@ import java.util.List;
  * 资讯详情Fragment
  */
 public class DyDetailFragment extends BaseFragment<DyDetailPresenter> implements
-        DyDetailContract.View {
+        DyDetailContract.DyDetailViewContract {
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
@@ -57,9 +56,9 @@ public class DyDetailFragment extends BaseFragment<DyDetailPresenter> implements
     }
 
     @Override
-    public void onViewCreated2(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
 
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -98,16 +97,13 @@ public class DyDetailFragment extends BaseFragment<DyDetailPresenter> implements
     }
 
     @Override
-    public void injectDependencies(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
     public void showDetail(DyDetailBean bean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // A null list keeps the loading view and leaves loadedCount unchanged.
         if (bean.getInformationList() == null) {
             showLoading();
@@ -120,7 +116,7 @@ public class DyDetailFragment extends BaseFragment<DyDetailPresenter> implements
 
     @Override
     public void showDetailMore(DyDetailBean bean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         adapter.loadMoreComplete();
         Log.i("Night", "---lists--" + bean.getInformationList().size());
         // An empty page changes nothing, but loadMoreComplete has already been called.

@@ -16,8 +16,8 @@ public class DyDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mRecyclerView = butterknife.a.b_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mPtrFrameLayout = butterknife.a.b_2.b(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", PtrClassicFrameLayout.class);
+    target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPtrFrameLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", PtrClassicFrameLayout.class);
   }
 
   @Override

@@ -32,8 +32,7 @@ import com.ixbetia.walk.sixwalk.bean.DyDetailBean;
 import com.ixbetia.walk.sixwalk.bean.FeedbackBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.ShareBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.dynamic.adapter.FeedbackAdapter;
 import com.ixbetia.walk.sixwalk.ui.dynamic.contract.FeedbackContract;
@@ -277,7 +276,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
      * returns early, leaving webView, adapter and the refresh handler unset.
      */
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         mTitle.setText(R.string.detail);
         currentUser = UserPreferences.getInstance().getUser();
         if (getIntent().getExtras() == null) {
@@ -310,7 +309,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         initWebView();
 
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -356,8 +355,8 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
     }
 
     @Override
-    public void injectComponent(ActivityModule module) {
-        DaggerAppComponent2.builder().initialize(module).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     /**
@@ -368,7 +367,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
     @Override
     public void showFeedbackRefresh(FeedbackBean bean) {
         comments.clear();
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         if (!"2000".equals(bean.getCode())) {
             showLoading();
         } else {
@@ -414,7 +413,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
      */
     @Override
     public void showFeedbackMore(FeedbackBean bean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         adapter.loadMoreComplete();
         offset += bean.getInformationCommentlist().size();
         List<FeedbackBean.InformationCommentlist> datas = new ArrayList<>();
@@ -503,13 +502,12 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
 
     @Override
     public void initData() {
-        super.initData();
+        refreshData();
     }
 
     /**
      * The first load passes a literal "0" and leaves the offset field untouched.
      */
-    @Override
     public void refreshData() {
         if (presenter != null) {
             if (getIntent().getExtras() == null) {
@@ -543,7 +541,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
                 break;
             case R.id.share_image:
                 if (shareDialog != null) {
-                    shareDialog.showPopup();
+                    shareDialog.showPopupWindow();
                 }
                 break;
             case R.id.tv_send:
@@ -625,7 +623,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
         bmp.recycle();
         bmpThumbnail.recycle();
         if (shareDialog != null) {
-            shareDialog.dismissPopup();
+            shareDialog.dismiss();
         }
     }
 

@@ -9,8 +9,7 @@ import butterknife.BindView;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.adapter.CategoryPagerAdapter;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.dynamic.contract.CourseCategoryContract;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * Tabbed screen with one ViewPager page per course category and tabs kept in step with the pager.
  */
-public class DynamicFragment extends BaseFragment<CourseCategoryPresenter> implements CourseCategoryContract.View {
+public class DynamicFragment extends BaseFragment<CourseCategoryPresenter> implements CourseCategoryContract.CourseCategoryViewContract {
 
     @BindView(R.id.tablayout)
     TabLayout mTablayout;
@@ -41,7 +40,7 @@ public class DynamicFragment extends BaseFragment<CourseCategoryPresenter> imple
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Categories are requested only once a presenter has been injected. Without one, nothing
         // loads and the tabs stay empty.
         if (presenter != null) {
@@ -50,11 +49,8 @@ public class DynamicFragment extends BaseFragment<CourseCategoryPresenter> imple
     }
 
     @Override
-    public void injectDependencies(ActivityModule a_) {
-        DaggerAppComponent2.builder()
-                .initialize(a_)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override

@@ -12,8 +12,7 @@ import butterknife.BindView;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.DyDetailBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.dynamic.adapter.DyDetailAdapter2;
 import com.ixbetia.walk.sixwalk.ui.dynamic.contract.DyDetailContract;
@@ -32,7 +31,7 @@ import java.util.List;
  * Feed list with pull-to-refresh and offset paging. Every request asks for 10 items starting at
  * mOffset.
  */
-public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements DyDetailContract.View {
+public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements DyDetailContract.DyDetailViewContract {
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
@@ -55,7 +54,7 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
     /**
      * Factory that attaches an empty argument Bundle. This class never reads arguments back.
      */
-    public static DynamicFragment2 initFakeStatusBar() {
+    public static DynamicFragment2 newInstance() {
         Bundle bundle = new Bundle();
         DynamicFragment2 fragment2 = new DynamicFragment2();
         fragment2.setArguments(bundle);
@@ -75,7 +74,7 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
         // null is sent in that slot.
         mUser = UserPreferences.getInstance().getUser();
 
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -112,7 +111,7 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     @Override
@@ -131,17 +130,14 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
     }
 
     @Override
-    public void injectDependencies(ActivityModule a_) {
-        DaggerAppComponent2.builder()
-                .initialize(a_)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
     public void showDetail(DyDetailBean detailBean) {
         mLoading = false;
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // A null list leaves the current items in place and switches to the loading state.
         if (null == detailBean.getInformationList()) {
             showLoading();
@@ -161,7 +157,7 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
 
     @Override
     public void showDetailMore(DyDetailBean detailBean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         mAdapter.loadMoreComplete();
         // A null or empty page returns after the load-more indicator is stopped, leaving the
         // offset and the data unchanged.

@@ -28,8 +28,7 @@ import com.ixbetia.walk.sixwalk.bean.ActivityBean;
 import com.ixbetia.walk.sixwalk.bean.FirstDetailBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.SearchBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.ActivityManagerEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.adapter.ApplyTypeAdapter;
@@ -129,7 +128,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                         }.getType());
                         // This is the entry id saved by showCompletion, and the pay result is
                         // reported against it.
-                        String activityEntryId = UserPreferences.getInstance().get("activityEntryId");
+                        String activityEntryId = UserPreferences.getInstance().getString("activityEntryId");
                         // Without a presenter the toast still shows, but nothing is reported.
                         if (presenter == null) {
                             return;
@@ -165,7 +164,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                         // 判断resultStatus 为非"9000"则按支付失败处理
                         Toast.makeText(ActivityApplyActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                         /*支付失败时同样提交相关参数*/
-                        String activityEntryId = UserPreferences.getInstance().get("activityEntryId");
+                        String activityEntryId = UserPreferences.getInstance().getString("activityEntryId");
                         // This local user is re-read from preferences and hides the field, but
                         // only inside this branch.
                         LoginBean.AverageUser user = UserPreferences.getInstance().getUser();
@@ -228,10 +227,10 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
 
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         mTitle.setText(R.string.apply);
 
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -256,14 +255,14 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
+    public void initInjector(AppComponent appComponent) {
         //初始化，自动注入
-        DaggerAppComponent2.builder().activityModule(activityModule).build().inject(this);
+        appComponent.inject(this);
     }
 
     @Override
     public void showActivity(ActivityBean bean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
 
         // A null cost list keeps the loading view up and leaves the current items as they are.
         if (bean.getActivityCostlist() == null) {
@@ -300,7 +299,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
         // The saved entry id is read back later by the pay-result handler.
         if ("2000".equals(bean.getCode())) {
             //保存报名id
-            UserPreferences.getInstance().put("activityEntryId", bean.getActivityEntryId());
+            UserPreferences.getInstance().putString2("activityEntryId", bean.getActivityEntryId());
             if (presenter != null) {
                 // This call depends on user and costItem having been set by confirmPay.
                 presenter.loadActivityByRange(String.valueOf(user.getId()),

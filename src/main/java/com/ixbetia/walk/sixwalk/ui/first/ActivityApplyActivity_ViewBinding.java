@@ -26,15 +26,15 @@ public class ActivityApplyActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.mTitle = Utils.b(source, R.id.text_title, "field 'mTitle'", TextView.class);
-    target.mRecyclerView = Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mPtrFrameLayout = Utils.b(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", PtrClassicFrameLayout.class);
-    view = Utils.a(source, R.id.image_back_user, "method 'onViewClicked'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPtrFrameLayout = Utils.findRequiredViewAsType(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", PtrClassicFrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_back_user, "method 'onViewClicked'");
     imageBackUserView = view;
     // Clicks on the back image are forwarded to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -11,8 +11,7 @@ import butterknife.BindView;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.bean.FirstDetailBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.first.adapter.FirstDetailAdapter;
 import com.ixbetia.walk.sixwalk.ui.first.base.FirstDetailContract;
@@ -76,9 +75,9 @@ public class DetailFragment extends BaseFragment<FirstDetailPresenter> implement
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
 
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -109,15 +108,15 @@ public class DetailFragment extends BaseFragment<FirstDetailPresenter> implement
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
+    public void initInjector(AppComponent appComponent) {
         //初始化，自动注入
-        DaggerAppComponent2.builder().activityModule(activityModule).build().inject(this);
+        appComponent.inject(this);
     }
 
     @Override
     public void showFirstDetail(FirstDetailBean bean) {
         Log.d("Night","---downPullNum---"+bean);
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // Any code other than "2000" shows loading and leaves the list and the offset unchanged.
         if (!"2000".equals(bean.getCode())){
             showLoading();
@@ -161,7 +160,7 @@ public class DetailFragment extends BaseFragment<FirstDetailPresenter> implement
     List<FirstDetailBean.Recommendlist> loadMoreList=new ArrayList<>();
     @Override
     public void showSignUp(FirstDetailBean bean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         adapter.loadMoreComplete();
         // An empty list of either kind means there is no more data, so nothing is appended and
         // page stays the same.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.FirstDetailBean;
 import com.ixbetia.walk.sixwalk.bean.SearchBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.GeneralView;
 import com.ixbetia.walk.sixwalk.ui.utils.KX5WebView;
@@ -29,7 +29,7 @@ import com.tencent.smtt.sdk.WebViewClient;
  * 推荐活动界面
  */
 
-public class FirstApplyActivity extends BaseActivity<Object> implements GeneralView {
+public class FirstApplyActivity extends BaseActivity implements GeneralView {
     @BindView(R.id.text_title)
     TextView mTitle;
     @BindView(R.id.image_back_user)
@@ -82,7 +82,7 @@ public class FirstApplyActivity extends BaseActivity<Object> implements GeneralV
     }
 
     @Override
-    public void showLoading2() {
+    public void initData() {
 
     }
 
@@ -95,15 +95,15 @@ public class FirstApplyActivity extends BaseActivity<Object> implements GeneralV
     private void initFakeStatusBar() {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void a(WebView webView, String s) {
-                super.a(webView, s);
+            public void onPageFinished(WebView webView, String s) {
+                super.onPageFinished(webView, s);
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
                         progressWheel.setVisibility(View.GONE);
                         String text = (recommend != null ? recommend.getContent() : searchItem.getContent()).replace("'", "\"");
                         String s = "javascript:show_content(" + "'" + escapeJsString(text) + "'" + ")";
-                        mWebView.a(s);
+                        mWebView.loadUrl(s);
                     }
                 });
             }
@@ -131,12 +131,12 @@ public class FirstApplyActivity extends BaseActivity<Object> implements GeneralV
     }
 
     @Override
-    public void bindData(ActivityModule module) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         mTitle.setText(R.string.product_detail);
         if (getIntent().getExtras() == null) {
             return;
@@ -223,9 +223,9 @@ public class FirstApplyActivity extends BaseActivity<Object> implements GeneralV
 
                 if (applyEnabled) {
                     if (recommend != null) {
-                        ActivityApplyActivity.startFromRecommend(this, recommend);
+                        ActivityApplyActivity.start(this, recommend);
                     } else {
-                        ActivityApplyActivity.startFromSearch(this, searchItem);
+                        ActivityApplyActivity.start(this, searchItem);
                     }
                 }
 

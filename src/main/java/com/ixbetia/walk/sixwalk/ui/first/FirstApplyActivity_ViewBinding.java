@@ -24,37 +24,37 @@ public class FirstApplyActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, view);
         this.target = target;
 
-        target.mTitle = Utils.b(view, R.id.text_title, "field 'mTitle'", TextView.class);
-        View view1 = Utils.a(view, R.id.image_back_user, "field 'mBack' and method 'onViewClicked'");
-        target.mBack = Utils.c(view1, R.id.image_back_user, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(view, R.id.text_title, "field 'mTitle'", TextView.class);
+        View view1 = Utils.findRequiredView(view, R.id.image_back_user, "field 'mBack' and method 'onViewClicked'");
+        target.mBack = Utils.castView(view1, R.id.image_back_user, "field 'mBack'", ImageView.class);
         backView = view1;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.mImageView = Utils.b(view, R.id.iv_image, "field 'mImageView'", ImageView.class);
-        target.mDescription = Utils.b(view, R.id.tv_description, "field 'mDescription'", TextView.class);
-        target.mCount = Utils.b(view, R.id.tv_sold, "field 'mCount'", TextView.class);
-        target.mBrw = Utils.b(view, R.id.tv_brw, "", TextView.class);
-        target.mTime = Utils.b(view, R.id.tv_time, "field 'mTime'", TextView.class);
-        target.mAddress = Utils.b(view, R.id.tv_address, "field 'mAddress'", TextView.class);
-        target.mPrice = Utils.b(view, R.id.tv_price, "field 'mPrice'", TextView.class);
-        target.mLabel0 = Utils.b(view, R.id.tv_label_0, "field 'mLabel0'", TextView.class);
-        target.mLabel1 = Utils.b(view, R.id.tv_label_1, "field 'mLabel1'", TextView.class);
-        target.mLabel2 = Utils.b(view, R.id.tv_label_2, "field 'mLabel2'", TextView.class);
-        View view2 = Utils.a(view, R.id.rl_bug, "field 'mApply' and method 'onViewClicked'");
-        target.mApply = Utils.c(view2, R.id.rl_bug, "field 'mApply'", RelativeLayout.class);
+        target.mImageView = Utils.findRequiredViewAsType(view, R.id.iv_image, "field 'mImageView'", ImageView.class);
+        target.mDescription = Utils.findRequiredViewAsType(view, R.id.tv_description, "field 'mDescription'", TextView.class);
+        target.mCount = Utils.findRequiredViewAsType(view, R.id.tv_sold, "field 'mCount'", TextView.class);
+        target.mBrw = Utils.findRequiredViewAsType(view, R.id.tv_brw, "", TextView.class);
+        target.mTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTime'", TextView.class);
+        target.mAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'mAddress'", TextView.class);
+        target.mPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'mPrice'", TextView.class);
+        target.mLabel0 = Utils.findRequiredViewAsType(view, R.id.tv_label_0, "field 'mLabel0'", TextView.class);
+        target.mLabel1 = Utils.findRequiredViewAsType(view, R.id.tv_label_1, "field 'mLabel1'", TextView.class);
+        target.mLabel2 = Utils.findRequiredViewAsType(view, R.id.tv_label_2, "field 'mLabel2'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.rl_bug, "field 'mApply' and method 'onViewClicked'");
+        target.mApply = Utils.castView(view2, R.id.rl_bug, "field 'mApply'", RelativeLayout.class);
         applyView = view2;
         applyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.mWebView = Utils.b(view, R.id.wv_content, "field 'mWebView'", KX5WebView.class);
-        target.progressWheel = Utils.b(view, R.id.progress_wheel,
+        target.mWebView = Utils.findRequiredViewAsType(view, R.id.wv_content, "field 'mWebView'", KX5WebView.class);
+        target.progressWheel = Utils.findRequiredViewAsType(view, R.id.progress_wheel,
                 "field 'progressWheel'", ProgressBar.class);
 
     }

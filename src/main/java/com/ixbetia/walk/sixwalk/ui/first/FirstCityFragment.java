@@ -108,14 +108,14 @@ public class FirstCityFragment extends DialogFragment implements View.OnClickLis
 
     private void showPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.b("获取地址位置，请到 “应用信息 -> 权限” 中授予！");
-        builder.a("", new DialogInterface.OnClickListener() {
+        builder.setMessage("获取地址位置，请到 “应用信息 -> 权限” 中授予！");
+        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
-        }).b("", null);
+        }).setNegativeButton("", null);
 
-        builder.c();
+        builder.show();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class FirstCityFragment extends DialogFragment implements View.OnClickLis
             }
         });
 
-        recyclerView.a(new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CityMapperBean.SysCitylist item = (CityMapperBean.SysCitylist) adapter.getItem(position);

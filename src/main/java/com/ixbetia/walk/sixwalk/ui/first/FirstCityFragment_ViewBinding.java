@@ -15,8 +15,8 @@ public class FirstCityFragment_ViewBinding implements Unbinder {
     public FirstCityFragment_ViewBinding(FirstCityFragment target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.b(source, R.id.text_title, "field 'mTitle'", TextView.class);
-        target.mBack = Utils.b(source, R.id.image_back_user, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitle'", TextView.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.image_back_user, "field 'mBack'", ImageView.class);
     }
 
     @Override

@@ -18,8 +18,7 @@ import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CityMapperBean;
 import com.ixbetia.walk.sixwalk.bean.FirstBean;
 import com.ixbetia.walk.sixwalk.bean.StudyBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.CategoryEvent;
 import com.ixbetia.walk.sixwalk.event.CityChangeEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
@@ -80,7 +79,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
     /**
      * Returns a new fragment with an empty arguments bundle.
      */
-    public static FirstFragment initFakeStatusBar(){
+    public static FirstFragment newInstance(){
         Bundle args = new Bundle();
         FirstFragment fragment = new FirstFragment();
         fragment.setArguments(args);
@@ -103,8 +102,8 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
     }
 
     @Override
-    public void notifyResume() {
-        super.notifyResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
@@ -125,7 +124,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
         }
     }
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
 
         mAddress.setText("上海");
         mTitle.setText("示例应用");
@@ -137,11 +136,11 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) statusView.getLayoutParams();
         // requireNonNull throws if the fragment is not attached to an activity.
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(Objects.requireNonNull(getActivity()));
-        if (!StatusBarUtils.isStatusBarVisible(getActivity()))
-            StatusBarUtils.initStatusBar(getActivity());
+        if (!StatusBarUtils.isStatusBarTranslucent(getActivity()))
+            StatusBarUtils.setStatusBarTranslucent(getActivity());
         layoutParams.height = statusBarHeight;
         statusView.setLayoutParams(layoutParams);
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -150,7 +149,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
                 // from the first page.
                 refreshing = true;
                 pageIndex = pageOffset = 0;
-                loadData();
+                initData();
             }
 
             @Override
@@ -186,11 +185,8 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                    .initialize(activityModule)
-                    .build()
-                    .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -244,7 +240,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
             }
             studyAdapter.setNewData(studyNodes);
         }
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showContent();
     }
 
@@ -270,7 +266,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         if (presenter != null) {
             presenter.loadStudy();
         }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.FirstBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.utils.KX5WebView;
 import com.tencent.smtt.sdk.WebView;
@@ -41,8 +41,8 @@ public class FirstWebActivity extends BaseActivity {
         mWebView.loadUrl("file:///android_asset/jd/post_detail.html");
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void a(WebView webView, String url) {
-                super.a(webView, url);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 // Hide the progress bar.
                 if(progressWheel != null){
                     progressWheel.setVisibility(View.GONE);
@@ -56,12 +56,12 @@ public class FirstWebActivity extends BaseActivity {
         });
     }
     @Override
-    public void injectComponent(ActivityModule activityModule) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         // Must run first because it sets articleItem, which the next line reads.
         initFakeStatusBar();
         mWebView.loadUrl(articleItem.getArticleLinks());

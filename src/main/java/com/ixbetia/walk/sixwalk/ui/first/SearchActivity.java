@@ -18,8 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.SearchBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.SearchContract;
 import com.ixbetia.walk.sixwalk.ui.first.adapter.ActivitySearchAdapter;
@@ -107,7 +106,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
 
         mTitle.setText(R.string.search);
         mLayout.setBackgroundColor(getResources().getColor(R.color.text_activity_label));
@@ -139,11 +138,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                    .initialize(activityModule)
-                    .build()
-                    .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @OnClick({R.id.image_back_user, R.id.tv_search})
@@ -165,7 +161,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void showSearchResults(SearchBean data) {
         Log.i("Night", "---loadActivity--" + data.toString());
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // A null result list shows the loading state and skips the count and the adapter.
         if(data.getIxbetiaActivitylist() == null){
             showLoading();
@@ -184,7 +180,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     @Override
     public void initData() {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showContent();
         // This replaces the list instance. If the stored list is empty, the adapter keeps the old
         // instance until the next search calls setNewData.

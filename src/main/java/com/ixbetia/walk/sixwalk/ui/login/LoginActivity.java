@@ -22,8 +22,7 @@ import com.ixbetia.walk.sixwalk.MainActivity;
 import com.ixbetia.walk.sixwalk.MainApplication;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.login.contract.LoginContract;
 import com.ixbetia.walk.sixwalk.ui.login.presenter.LoginPresenterImpl;
@@ -65,7 +64,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSupportSwipeBack() {
         return false;
     }
 
@@ -92,8 +91,8 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder().activityModule(activityModule).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override

@@ -21,8 +21,7 @@ import com.ixbetia.walk.sixwalk.MainApplication;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.MessageBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.login.contract.MessageContract;
 import com.ixbetia.walk.sixwalk.ui.login.presenter.MessagePresenterImpl;
@@ -61,7 +60,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isSupportSwipeBack() {
         return false;
     }
 
@@ -118,9 +117,9 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
     }
 
     @Override
-    public void setupComponent(ActivityModule activityModule) {  //部件
+    public void initInjector(AppComponent appComponent) {  //部件
 
-        DaggerAppComponent2.builder().activityModule(activityModule).build().inject(this);
+        appComponent.inject(this);
 
     }
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 
 /**
@@ -44,7 +44,7 @@ public class ProtocolActivity extends BaseActivity {
     }
 
     @Override
-    public void setupComponent(ActivityModule activityModule) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

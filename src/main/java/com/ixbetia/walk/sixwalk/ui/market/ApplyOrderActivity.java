@@ -23,8 +23,8 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixbetia.walk.sixwalk.R;
-import com.ixbetia.walk.sixwalk.pay.AuthResult;
-import com.ixbetia.walk.sixwalk.pay.PayResult;
+import com.ixbetia.walk.sixwalk.alipay.AuthResult;
+import com.ixbetia.walk.sixwalk.alipay.PayResult;
 import com.ixbetia.walk.sixwalk.bean.ActivityBean;
 import com.ixbetia.walk.sixwalk.bean.AddressBean;
 import com.ixbetia.walk.sixwalk.bean.ApplyOrderBean;
@@ -32,8 +32,7 @@ import com.ixbetia.walk.sixwalk.bean.CartBean;
 import com.ixbetia.walk.sixwalk.bean.CartTempBean;
 import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.market.contract.OrderContract;
 import com.ixbetia.walk.sixwalk.ui.market.adapter.ShoppingCartAdapter;
@@ -186,10 +185,8 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
     }
 
     @Override
-    public void initComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule).build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override

@@ -17,8 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.GoodsBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.market.contract.GoodsFavoriteContract;
 import com.ixbetia.walk.sixwalk.ui.market.adapter.GoodsSearchAdapter;
@@ -54,7 +53,7 @@ public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> imple
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             // Loading is started by the search button, not by pulling
             @Override
@@ -89,11 +88,8 @@ public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> imple
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override

@@ -19,8 +19,7 @@ import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CollectionBean;
 import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
 import com.ixbetia.walk.sixwalk.ui.market.contract.GoodsDetailContract;
@@ -145,11 +144,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         View view;
-        target.mTitle = Utils.b(source, R.id.text_title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitle'", TextView.class);
         // findRequiredView fails with the quoted description if the id is absent from the layout,
         // so every id here must exist in the activity's layout.
         view = Utils.findRequiredView(source, R.id.image_back_user, "field 'mBack' and method 'onViewClicked'");
-        target.mBack = Utils.c(view, R.id.image_back_user, "field 'mBack'", ImageView.class);
+        target.mBack = Utils.castView(view, R.id.image_back_user, "field 'mBack'", ImageView.class);
         // Kept so unbind() can clear the listener. The listener captures the activity, so leaving
         // it attached keeps the activity reachable from the view.
         backView = view;
@@ -55,16 +55,16 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(v);
             }
         });
-        target.mBanner = Utils.b(source, R.id.banner, "field 'mBanner'", Banner.class);
-        target.mWebView = Utils.b(source, R.id.wv_content, "field 'mWebView'", KX5WebView.class);
-        target.progressWheel = Utils.b(source, R.id.progress_wheel, "field 'progressWheel'", ProgressBar.class);
-        target.mProductInfo = Utils.b(source, R.id.tv_product_info, "field 'mProductInfo'", TextView.class);
-        target.mMoney = Utils.b(source, R.id.tv_money, "field 'mMoney'", TextView.class);
-        target.mExpress = Utils.b(source, R.id.tv_express, "field 'mExpress'", TextView.class);
-        target.mSold = Utils.b(source, R.id.tv_sold, "field 'mSold'", TextView.class);
-        target.mAddress = Utils.b(source, R.id.tv_address, "field 'mAddress'", TextView.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'mWebView'", KX5WebView.class);
+        target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressBar.class);
+        target.mProductInfo = Utils.findRequiredViewAsType(source, R.id.tv_product_info, "field 'mProductInfo'", TextView.class);
+        target.mMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mMoney'", TextView.class);
+        target.mExpress = Utils.findRequiredViewAsType(source, R.id.tv_express, "field 'mExpress'", TextView.class);
+        target.mSold = Utils.findRequiredViewAsType(source, R.id.tv_sold, "field 'mSold'", TextView.class);
+        target.mAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mAddress'", TextView.class);
         view = Utils.findRequiredView(source, R.id.share_image, "field 'mShare' and method 'onViewClicked'");
-        target.mShare = Utils.c(view, R.id.share_image, "field 'mShare'", ImageView.class);
+        target.mShare = Utils.castView(view, R.id.share_image, "field 'mShare'", ImageView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.collect_image, "field 'mCollection' and method 'onViewClicked'");
-        target.mCollection = Utils.c(view, R.id.collect_image, "field 'mCollection'", ImageView.class);
+        target.mCollection = Utils.castView(view, R.id.collect_image, "field 'mCollection'", ImageView.class);
         collectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

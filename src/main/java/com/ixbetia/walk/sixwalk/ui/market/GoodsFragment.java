@@ -12,8 +12,7 @@ import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.market.adapter.GoodsAdapter;
 import com.ixbetia.walk.sixwalk.ui.market.contract.GoodsContract;
@@ -91,7 +90,7 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
         if (getArguments() == null) return;
         category = (CourseCategoryData.CategoryList) getArguments().getSerializable("data");
 
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -136,8 +135,8 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
     }
 
     @Override
-    public void injectDependencies(ActivityModule activityModule) {
-        DaggerAppComponent2.builder().initialize(activityModule).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -171,13 +170,13 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
         // is stopped.
         if (!"2000".equals(data.getCode())) {
             showLoading();
-            mPtrFrameLayout.c();
+            mPtrFrameLayout.refreshComplete();
             return;
         }
         pageOffset++;
         adapter.setNewData(data.getIxbetiaGoodslist());
         showContent();
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
 
     }
 
@@ -185,7 +184,7 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
     public void loadGoodsList(GoodsBean data) {
         // Both indicators are stopped before the emptiness check, so an empty page still ends the
         // spinners.
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         adapter.loadMoreComplete();
         if (data.getIxbetiaGoodslist().size() == 0) return;
         // Worked example: offset 20 plus a page of 7 gives 27, and 27 % 10 = 7 ends loading. A

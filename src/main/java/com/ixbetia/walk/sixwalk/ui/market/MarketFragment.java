@@ -11,8 +11,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.market.adapter.CategoryPagerAdapter;
 import com.ixbetia.walk.sixwalk.ui.market.contract.CourseCategoryContract;
@@ -36,7 +35,7 @@ public class MarketFragment extends BaseFragment<CoursePresenter> implements Cou
     /**
      * Factory with an empty arguments Bundle. The tabs are filled later from the category request.
      */
-    public static MarketFragment initFakeStatusBar() {
+    public static MarketFragment newInstance() {
         Bundle args = new Bundle();
         MarketFragment fragment = new MarketFragment();
         fragment.setArguments(args);
@@ -57,8 +56,8 @@ public class MarketFragment extends BaseFragment<CoursePresenter> implements Cou
     }
 
     @Override
-    public void injectDependencies(ActivityModule activityModule) {
-        DaggerAppComponent2.builder().initialize(activityModule).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override

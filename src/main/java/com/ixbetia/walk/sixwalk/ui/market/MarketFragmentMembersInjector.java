@@ -1,6 +1,6 @@
 package com.ixbetia.walk.sixwalk.ui.market;
 
-import com.ixbetia.walk.sixwalk.ui.base.BaseFragmentMembersInjector;
+import com.ixbetia.walk.sixwalk.ui.base.BaseFragment_MembersInjector;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.CoursePresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Injects MarketFragment's presenter from a CoursePresenter provider, leaving the field assignment
- * to BaseFragmentMembersInjector.
+ * to BaseFragment_MembersInjector.
  */
 public final class MarketFragmentMembersInjector implements MembersInjector<MarketFragment> {
     private final Provider<CoursePresenter> provider;
@@ -29,7 +29,7 @@ public final class MarketFragmentMembersInjector implements MembersInjector<Mark
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            BaseFragmentMembersInjector.injectPresenter(instance, provider);
+            BaseFragment_MembersInjector.injectPresenter(instance, provider);
         }
     }
 }

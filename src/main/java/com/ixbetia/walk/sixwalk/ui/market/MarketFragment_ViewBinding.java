@@ -27,12 +27,12 @@ public class MarketFragment_ViewBinding extends BaseFragment_ViewBinding {
         this.target = target;
 
         View view;
-        target.mTabLayout = Utils.b(source, R.id.tablayout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewpager = Utils.b(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
         // Fails with the quoted description if fab_cart is missing from the layout. The view is
         // also cast for the mCart field.
         view = Utils.findRequiredView(source, R.id.fab_cart, "field 'mCart' and method 'onViewClicked'");
-        target.mCart = Utils.c(view, R.id.fab_cart, "field 'mCart'", FloatingActionButton.class);
+        target.mCart = Utils.castView(view, R.id.fab_cart, "field 'mCart'", FloatingActionButton.class);
         cartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,8 +19,7 @@ import com.ixbetia.walk.sixwalk.bean.CartBean;
 import com.ixbetia.walk.sixwalk.bean.CartTempBean;
 import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.CartManagerEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
@@ -108,13 +107,13 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
         mTitle.setText(R.string.shopping_cart);
         mRight.setText(R.string.manager);
         mRight.setVisibility(View.VISIBLE);
-        mPtrFrameLayout.a(true);
-        // A pull does not reload the cart. It only calls mPtrFrameLayout.c() and showContent().
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
+        // A pull does not reload the cart. It only calls mPtrFrameLayout.refreshComplete() and showContent().
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 Log.i("Night", "--4--detail: ");
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
 
                 showContent();
 
@@ -187,7 +186,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
      */
     @Override
     public void updateCart(CartBean cart) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showContent();
         if (!"2000".equals(cart.getCode())) {
             return;
@@ -228,11 +227,8 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
 
 
     @Override
-    public void setupComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     /**
@@ -294,7 +290,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
 
             }
         });
-        specPopup.show();
+        specPopup.showPopupWindow();
     }
 
     @OnClick({R.id.image_back_user, R.id.tv_right, R.id.tv_submit})
@@ -565,7 +561,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 UserPreferences.getInstance().putString2("item_id", cartId);
 
                 // get the goods specification list first
-                int goodsId = gItem.getGoodsId();
+                String goodsId = gItem.getGoodsId();
                 if (presenter != null) {
                     presenter.addGoodsToCart(goodsId, 10, 0);
                 }

@@ -1,6 +1,6 @@
 package com.ixbetia.walk.sixwalk.ui.market;
 
-import com.ixbetia.walk.sixwalk.ui.base.BaseActivityMembersInjector;
+import com.ixbetia.walk.sixwalk.ui.base.BaseActivity_MembersInjector;
 import com.ixbetia.walk.sixwalk.ui.market.presenter.CartPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Injects ShoppingCartActivity's presenter from a CartPresenter provider, leaving the field
- * assignment to BaseActivityMembersInjector.
+ * assignment to BaseActivity_MembersInjector.
  */
 public final class ShoppingCartActivityMembersInjector implements MembersInjector<ShoppingCartActivity> {
     private final Provider<CartPresenter> provider;
@@ -29,7 +29,7 @@ public final class ShoppingCartActivityMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            BaseActivityMembersInjector.injectPresenter(instance, provider);
+            BaseActivity_MembersInjector.injectPresenter(instance, provider);
         }
     }
 }

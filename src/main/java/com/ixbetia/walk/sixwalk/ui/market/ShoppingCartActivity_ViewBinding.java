@@ -26,9 +26,9 @@ public class ShoppingCartActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         View view;
-        target.mTitle = butterknife.internal.Utils.b(source, R.id.text_title, "field 'mTitle'", TextView.class);
+        target.mTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitle'", TextView.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_right, "field 'mRight' and method 'onViewClicked'");
-        target.mRight = butterknife.internal.Utils.c(view, R.id.tv_right, "field 'mRight'", TextView.class);
+        target.mRight = butterknife.internal.Utils.castView(view, R.id.tv_right, "field 'mRight'", TextView.class);
         rightView = view;
         // DebouncingOnClickListener drops a click that comes right after another one, so a double
         // tap runs the action once.
@@ -38,9 +38,9 @@ public class ShoppingCartActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(view);
             }
         });
-        target.mRecyclerView = butterknife.internal.Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mPtrFrameLayout = butterknife.internal.Utils.b(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
-        target.mTotalMoney = butterknife.internal.Utils.b(source, R.id.tv_money, "field 'mTotalMoney'", TextView.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mPtrFrameLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
+        target.mTotalMoney = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTotalMoney'", TextView.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.image_back_user, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.adapter.ActivityListPagerAdapter;
 
@@ -59,7 +59,7 @@ public class ActivityListActivity extends BaseActivity {
     }
 
     @Override
-    public void inject(ActivityModule moduleManager) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

@@ -11,8 +11,7 @@ import butterknife.BindView;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ActivityListBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.personal.adapter.ActivityListPageAdapter;
 import com.ixbetia.walk.sixwalk.ui.personal.contract.ActivityListContract;
@@ -60,7 +59,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         // Pull-to-refresh reloads with the current pageIndex and a page size of 10. Nothing loads
         // until initData has found a user.
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
@@ -86,11 +85,8 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
     }
 
     @Override
-    public void inject(ActivityModule moduleManager) {
-        DaggerAppComponent2.builder()
-                .initialize(moduleManager)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     /**
@@ -99,7 +95,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
     @Override
     public void showActivityList(ActivityListBean bean) {
         Log.i("Night", "---loadActivityList-" + bean.toString());
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // A null entry list leaves the old rows and shows the loading state.
         if (bean.getActivityEntryList() == null) {
             showLoading();
@@ -134,7 +130,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
     @Override
     public void showActivityDetail(ActivityListBean bean) {
         Log.i("Night", "---loadMoreActivityList-" + bean.toString());
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         if (bean.getActivityEntryList().size() == 0) {
             showLoading();
         } else {

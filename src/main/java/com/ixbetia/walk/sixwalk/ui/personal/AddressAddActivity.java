@@ -20,8 +20,7 @@ import com.google.gson.Gson;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.AddressBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.addressPicker.CityPickerDialog;
 import com.ixbetia.walk.sixwalk.ui.addressPicker.Util;
 import com.ixbetia.walk.sixwalk.ui.addressPicker.address.City;
@@ -126,11 +125,8 @@ public class AddressAddActivity extends BaseActivity<AddressPresenter> implement
     }
 
     @Override
-    public void inject(ActivityModule moduleManager) {
-        DaggerAppComponent2.builder()
-                .initialize(moduleManager)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override

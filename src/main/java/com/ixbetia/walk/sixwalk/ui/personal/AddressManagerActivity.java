@@ -17,8 +17,7 @@ import butterknife.OnClick;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.AddressBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.AddressManagerEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.adapter.AddressAdapter;
@@ -123,7 +122,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
     public void initView(View contentView, Bundle savedInstanceState) {
         mTitle.setText(R.string.address_manager);
         EventBus.getDefault().register(this);
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
@@ -133,7 +132,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
             // A pull makes no request; the list stays as last loaded.
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
-                mPtrFrameLayout.c();
+                mPtrFrameLayout.refreshComplete();
                 showContent();
             }
         });
@@ -147,8 +146,8 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
     }
 
     @Override
-    public void inject(ActivityModule activityModule) {
-        DaggerAppComponent2.builder().initialize(activityModule).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
 
@@ -161,10 +160,10 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
         if ("2000".equals(bean.getCode()) && bean.getReturnAddresslist() != null) {
             Log.i("Night", "---loadAddress---" + bean.getReturnAddresslist().size());
             mAdapter.setNewData(bean.getReturnAddresslist());
-            mPtrFrameLayout.c();
+            mPtrFrameLayout.refreshComplete();
             showContent();
         } else {
-            mPtrFrameLayout.c();
+            mPtrFrameLayout.refreshComplete();
             mAdapter.setNewData(null);
             showLoading();
         }

@@ -58,7 +58,7 @@ public class AddressManagerActivity_ViewBinding extends BaseActivity_ViewBinding
    * removed so the views no longer hold the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     AddressManagerActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -75,6 +75,6 @@ public class AddressManagerActivity_ViewBinding extends BaseActivity_ViewBinding
     mAddAddressView.setOnClickListener(null);
     mAddAddressView = null;
 
-    super.a();
+    super.unbind();
   }
 }

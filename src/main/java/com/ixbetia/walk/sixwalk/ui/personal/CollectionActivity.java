@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CollectionBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.adapter.CollectionPagerAdapter;
 import com.ixbetia.walk.sixwalk.ui.personal.contract.CollectionContract;
@@ -58,7 +58,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
      * Nothing is injected here; each CollectionFragment injects its own presenter.
      */
     @Override
-    public void inject(ActivityModule activityModule) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

@@ -44,7 +44,7 @@ public class CollectionActivity_ViewBinding extends BaseActivity_ViewBinding {
    * exception. Dropping the listener releases the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CollectionActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -58,6 +58,6 @@ public class CollectionActivity_ViewBinding extends BaseActivity_ViewBinding {
     mBackView.setOnClickListener(null);
     mBackView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -12,8 +12,7 @@ import butterknife.BindView;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CollectionBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.personal.adapter.CollectionItemAdapter;
 import com.ixbetia.walk.sixwalk.ui.personal.contract.CollectionContract;
@@ -88,7 +87,7 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
             mStatus = getArguments().getInt("status");
         }
         mUser = UserPreferences.getInstance().getUser();
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
@@ -120,8 +119,8 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
     }
 
     @Override
-    public void inject(ActivityModule activityModule) {
-        DaggerAppComponent2.builder().initialize(activityModule).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     /**
@@ -130,7 +129,7 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
      */
     @Override
     public void showCollectionList(CollectionBean bean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         if (!"2000".equals(bean.getCode())) {
             showLoading();
         } else {
@@ -138,7 +137,7 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
             mAdapter.setNewData(bean.getMyCollectlist());
             showContent();
         }
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
     }
 
     /**
@@ -147,7 +146,7 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
      */
     @Override
     public void showCollectionDetail(CollectionBean bean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         mAdapter.loadMoreComplete();
         if (bean.getMyCollectlist().size() != 0) {
             mOffset += bean.getMyCollectlist().size();

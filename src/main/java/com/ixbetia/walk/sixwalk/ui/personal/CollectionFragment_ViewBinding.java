@@ -29,7 +29,7 @@ public class CollectionFragment_ViewBinding extends BaseFragment_ViewBinding {
    * A second call throws because target is nulled on the first.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CollectionFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -39,6 +39,6 @@ public class CollectionFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.mRecyclerView = null;
     target.mPtrFrameLayout = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 
 /**
@@ -37,7 +37,7 @@ public class CooperationActivity extends BaseActivity {
     }
 
     @Override
-    public void inject(ActivityModule activityModule) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

@@ -44,7 +44,7 @@ public class CooperationActivity_ViewBinding extends BaseActivity_ViewBinding {
    * activity be released.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CooperationActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -58,6 +58,6 @@ public class CooperationActivity_ViewBinding extends BaseActivity_ViewBinding {
     mBackView.setOnClickListener(null);
     mBackView = null;
 
-    super.a();
+    super.unbind();
   }
 }

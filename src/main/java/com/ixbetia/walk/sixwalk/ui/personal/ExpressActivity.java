@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.OrderBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.utils.KX5WebView;
 
@@ -56,7 +56,7 @@ public class ExpressActivity extends BaseActivity {
     }
 
     @Override
-    public void inject(ActivityModule activityModule) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

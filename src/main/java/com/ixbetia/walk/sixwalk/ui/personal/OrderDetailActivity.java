@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.OrderBean;
 import com.ixbetia.walk.sixwalk.bean.OrderEntityBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.adapter.OrderItemAdapter;
 import com.ixbetia.walk.sixwalk.ui.personal.contract.OrderContract;
@@ -64,7 +64,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     @Override
-    public void initViews(View mContentView, Bundle savedInstanceState) {
+    public void initView(View mContentView, Bundle savedInstanceState) {
         mTitle.setText(R.string.order_detail);
         adapter = new OrderItemAdapter(this, entities);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -106,7 +106,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
 
 
     @Override
-    public void setupActivityComponent(ActivityModule mActivityModule) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.bean.OrderBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.adapter.OrderPagerAdapter;
 import com.ixbetia.walk.sixwalk.ui.personal.contract.OrderContract;
@@ -41,7 +41,7 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
 
 
     @Override
-    public void initViews(View mContentView, Bundle savedInstanceState) {
+    public void initView(View mContentView, Bundle savedInstanceState) {
         mTitle.setText(R.string.my_order);
         pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(),this);
         mViewpager.setAdapter(pagerAdapter);
@@ -119,7 +119,7 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
     }
 
     @Override
-    public void setupActivityComponent(ActivityModule mActivityModule) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

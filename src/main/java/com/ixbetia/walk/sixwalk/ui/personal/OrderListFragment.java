@@ -24,8 +24,7 @@ import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.OrderBean;
 import com.ixbetia.walk.sixwalk.bean.OrderEntityBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.OrderManagerEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.personal.adapter.OrderItemAdapter;
@@ -265,8 +264,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
 
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
-        mPtrFrameLayout.a(true);
+    public void initView(View view, Bundle savedInstanceState) {
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         // A pull requests the next page, using loadedCount as its offset.
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
@@ -296,7 +295,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Registers before any early return, so events arrive even without a user or category.
         // onDestroy unregisters.
         EventBus.getDefault().register(this);
@@ -311,16 +310,13 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void injectComponent(ActivityModule component) {
-        DaggerAppComponent2.builder()
-                .initialize(component)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
     public void showAllOrders(OrderBean res) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // A null order list keeps the loading state. Otherwise the adapter data is replaced.
         if (res.getShopOrderlist() == null) {
             showLoading();
@@ -333,7 +329,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void showPendingPayment(OrderBean res) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // An empty page shows loading. Otherwise the flattened rows are appended to the adapter.
         if (res.getShopOrderlist().size() == 0) {
             showLoading();

@@ -12,13 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.PersonalBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.TabSelectedEvent;
 import com.ixbetia.walk.sixwalk.ui.adapter.PersonalItemAdapter;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
@@ -65,7 +64,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     /**
      * Creates the fragment with an empty argument bundle. Nothing in this class reads it.
      */
-    public static PersonalFragment initFakeStatusBar() {
+    public static PersonalFragment newInstance() {
         Bundle args = new Bundle();
         PersonalFragment fragment = new PersonalFragment();
         fragment.setArguments(args);
@@ -78,7 +77,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         // the last loadData. The blurred background is loaded even when the icon is null.
         if (event.position == 3 && user != null) {
             if (user.getNetworkIcon() != null) {
-                ImageLoader2.loadImageWithOptions(context, user.getNetworkIcon(), mImage, new RequestOptions().g().b(h.a));
+                ImageLoader2.loadImageWithOptions(context, user.getNetworkIcon(), mImage, new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL));
             }
             ImageLoader2.loadBlurred(context, user.getNetworkIcon(), mBackground);
             mName.setText(user.getNickName());
@@ -86,12 +85,12 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         mBack.setVisibility(View.GONE);
         mTitle.setText("个人中心");
         // Registration lives in initViews and is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -109,17 +108,14 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         adapter = new PersonalItemAdapter(getActivity());
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.a(new GridSpacingItemDecoration(2, getResources().getColor(R.color.backgroundColor)));
+        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, getResources().getColor(R.color.backgroundColor)));
         mRecyclerView.setAdapter(adapter);
         adapter.bindToRecyclerView(mRecyclerView);
     }
 
     @Override
-    public void injectComponent(ActivityModule component) {
-        DaggerAppComponent2.builder()
-                .initialize(component)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -128,7 +124,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // loadData also runs from onResume, so items and header are fetched again on every resume.
         if (presenter != null)
             presenter.loadPersonalItems();
@@ -137,7 +133,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         user = UserPreferences.getInstance().getUser();
         if (user != null) {
             if (user.getNetworkIcon() != null) {
-                ImageLoader2.loadImageWithOptions(context, user.getNetworkIcon(), mImage, new RequestOptions().g().b(h.a));
+                ImageLoader2.loadImageWithOptions(context, user.getNetworkIcon(), mImage, new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL));
             }
             mName.setText(user.getNickName());
         }
@@ -149,7 +145,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         // An empty list leaves the previous items and view state untouched.
         if (res.size() > 0) {
             adapter.setNewData(res);
-            mPtrFrameLayout.c();
+            mPtrFrameLayout.refreshComplete();
             showContent();
         }
     }
@@ -163,7 +159,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        loadData();
+        initData();
     }
 
     /**

@@ -29,11 +29,11 @@ public class PersonalFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mPtrFrameLayout = Utils.b(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPtrFrameLayout = Utils.findRequiredViewAsType(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_icon, "field 'mImage' and method 'onViewClicked'");
-    target.mImage = Utils.c(view, R.id.iv_icon, "field 'mImage'", ImageView.class);
+    target.mImage = Utils.castView(view, R.id.iv_icon, "field 'mImage'", ImageView.class);
     iconView = view;
     // Debounced, so rapid repeated taps call onViewClicked once. The name view below gets the same
     // handler.
@@ -44,7 +44,7 @@ public class PersonalFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_username, "field 'mName' and method 'onViewClicked'");
-    target.mName = Utils.c(view, R.id.tv_username, "field 'mName'", TextView.class);
+    target.mName = Utils.castView(view, R.id.tv_username, "field 'mName'", TextView.class);
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,9 +52,9 @@ public class PersonalFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.mBackground = Utils.b(source, R.id.iv_background, "field 'mBackground'", ImageView.class);
-    target.mTitle = Utils.b(source, R.id.text_title, "field 'mTitle'", TextView.class);
-    target.mBack = Utils.b(source, R.id.image_back_user, "field 'mBack'", ImageView.class);
+    target.mBackground = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'mBackground'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitle'", TextView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.image_back_user, "field 'mBack'", ImageView.class);
   }
 
   @Override

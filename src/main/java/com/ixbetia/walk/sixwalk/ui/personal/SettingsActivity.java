@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.MainActivity;
 import com.ixbetia.walk.sixwalk.R;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.login.AccountActivity;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
@@ -32,16 +32,16 @@ public class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public void initTitle() {
+    public void initData() {
         mTitle.setText(R.string.settings);
     }
 
     @Override
-    public void injectComponent(ActivityModule activityComponent) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

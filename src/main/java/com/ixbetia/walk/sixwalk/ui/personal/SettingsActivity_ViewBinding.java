@@ -21,30 +21,30 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mTitle = butterknife.a.b_2.b(source, R.id.text_title, "field 'mTitle'", TextView.class);
+    target.mTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitle'", TextView.class);
     View view;
-    view = butterknife.a.b_2.a(source, R.id.image_back_user, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = butterknife.a.b_2.c(view, R.id.image_back_user, "field 'mBack'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.image_back_user, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = butterknife.internal.Utils.castView(view, R.id.image_back_user, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.cl_reset, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.cl_reset, "method 'onViewClicked'");
     resetView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.bt_logout, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_logout, "method 'onViewClicked'");
     logoutView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -17,14 +17,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jph.takephoto.permission.PermissionManager;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.AuserBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.UserInfoBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.contract.UserInfoContract;
 import com.ixbetia.walk.sixwalk.ui.personal.presenter.UserInfoPresenter;
@@ -35,14 +34,14 @@ import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 
 import java.io.File;
 
-import okhttp3.aa;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         implements View.OnClickListener,
-        com.jph.takephoto.a.a_2.a_3,
-        com.jph.takephoto.permission.a_2, UserInfoContract.UserInfoView {
+        com.jph.takephoto.app.TakePhoto.TakeResultListener,
+        com.jph.takephoto.permission.InvokeListener, UserInfoContract.UserInfoView {
 
     @BindView(R.id.image_back_user)
     ImageView mBack;
@@ -53,8 +52,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     @BindView(R.id.tv_username)
     TextView mName;
 
-    private com.jph.takephoto.a.a_2 takePhoto;
-    private com.jph.takephoto.model.a_2 tImage;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
+    private com.jph.takephoto.model.InvokeParam tImage;
     private PhotoPopWindow photoPopWindow;
     private InputPopWindow nickNamePopWindow;
     private LoginBean.AverageUser user;
@@ -67,7 +66,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
 
     private boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (android.support.v4.content.a_2.b(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 // 只要有一个权限没有被授予, 则直接返回 false
                 return false;
             }
@@ -81,34 +80,34 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     @Override
-    public void injectComponent(ActivityModule activityComponent) {
-        DaggerAppComponent2.builder().initialize(activityComponent).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     /**
      * 取消
      */
     @Override
-    public void e_() {
+    public void takeCancel() {
         Log.i("Night", getResources().getString(R.string.msg_operation_canceled));
         if (photoPopWindow != null) {
-            photoPopWindow.p();
+            photoPopWindow.dismiss();
         }
     }
 
-    public com.jph.takephoto.a.a_2 getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.a.a_2) com.jph.takephoto.permission.b_2.a(this)
-                    .a(new com.jph.takephoto.a.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this)
+                    .bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
 
     // Remembers the pending call while the permission request is outstanding
     @Override
-    public PermissionManager.TPermissionType a(com.jph.takephoto.model.a_2 invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(
-                com.jph.takephoto.model.c_2.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(com.jph.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(
+                com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.tImage = invokeParam;
         }
@@ -116,7 +115,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         mTitle.setText(R.string.user_info);
         takePhoto = getTakePhoto();
         takePhoto = getTakePhoto();
@@ -132,7 +131,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
             userType = UserPreferences.getInstance().getString("type");
             if (user.getNetworkIcon() != null) {
                 ImageLoader2.loadImageWithOptions(this, user.getNetworkIcon(),
-                        mImage, new com.bumptech.glide.request.e().g().b(h.a));
+                        mImage, new com.bumptech.glide.request.RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL));
             }
             mName.setText(user.getNickName());
         }
@@ -153,7 +152,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -173,50 +172,50 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
 
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState, persistentState);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults),
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults),
                 tImage, this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
     @Override
-    public void a(com.jph.takephoto.model.e result) {
-        Log.i("Night", "takeSuccess：" + result.b().b());
-        if (result.b().b() != null) {
-            File file = new File(result.b().b());
-            aa requestBody = aa.create(v.a("image/jpg"), file);
-            w.b_2 partInfo = w.b_2.a("file", file.getName(), requestBody);
+    public void takeSuccess(com.jph.takephoto.model.TResult result) {
+        Log.i("Night", "takeSuccess：" + result.getImage().getCompressPath());
+        if (result.getImage().getCompressPath() != null) {
+            File file = new File(result.getImage().getCompressPath());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
+            MultipartBody.Part partInfo = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             if (presenter != null) {
                 presenter.uploadAvatar(String.valueOf(user.getId()), userType, partInfo);
             }
         }
         if (photoPopWindow != null) {
-            photoPopWindow.p();
+            photoPopWindow.dismiss();
         }
         if (nickNamePopWindow != null) {
-            nickNamePopWindow.p();
+            nickNamePopWindow.dismiss();
         }
     }
 
     @Override
-    public void a(com.jph.takephoto.model.e result, String msg) {
+    public void takeFail(com.jph.takephoto.model.TResult result, String msg) {
         Log.i("Night", "takeFail:" + msg);
         if (photoPopWindow != null) {
-            photoPopWindow.p();
+            photoPopWindow.dismiss();
         }
         if (nickNamePopWindow != null) {
-            nickNamePopWindow.p();
+            nickNamePopWindow.dismiss();
         }
     }
 
@@ -228,12 +227,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
                 break;
             case R.id.image_rl:
                 if (photoPopWindow != null) {
-                    photoPopWindow.g();
+                    photoPopWindow.showPopupWindow();
                 }
                 break;
             case R.id.nick_rl:
                 if (nickNamePopWindow != null) {
-                    nickNamePopWindow.g();
+                    nickNamePopWindow.showPopupWindow();
                 }
                 break;
         }
@@ -260,7 +259,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
                 presenter.loadUserInfo(String.valueOf(user.getId()));
             }
         }
-        nickNamePopWindow.p();
+        nickNamePopWindow.dismiss();
     }
 
     @Override
@@ -270,7 +269,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
             user.setNetworkIcon(bean.getUrl());
             UserPreferences.getInstance().saveUser(user);
             ImageLoader2.loadImageWithOptions(UserInfoActivity.this, user.getIcon(),
-                    mImage, new com.bumptech.glide.request.e().g().b(h.a));
+                    mImage, new com.bumptech.glide.request.RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL));
         }
     }
 }

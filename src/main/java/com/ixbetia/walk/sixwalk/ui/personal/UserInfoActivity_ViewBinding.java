@@ -21,32 +21,32 @@ public class UserInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mTitle = butterknife.a.b_2.b(source, R.id.text_title, "field 'mTitle'", TextView.class);
+    target.mTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitle'", TextView.class);
     View view;
-    view = butterknife.a.b_2.a(source, R.id.image_back_user, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = butterknife.a.b_2.c(view, R.id.image_back_user, "field 'mBack'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.image_back_user, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = butterknife.internal.Utils.castView(view, R.id.image_back_user, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mImage = butterknife.a.b_2.b(source, R.id.iv_icon, "field 'mImage'", ImageView.class);
-    target.mName = butterknife.a.b_2.b(source, R.id.tv_username, "field 'mName'", TextView.class);
-    view = butterknife.a.b_2.a(source, R.id.nick_rl, "method 'onViewClicked'");
+    target.mImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mImage'", ImageView.class);
+    target.mName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'mName'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.nick_rl, "method 'onViewClicked'");
     nickNameView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.image_rl, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.image_rl, "method 'onViewClicked'");
     avatarView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -11,7 +11,7 @@ import com.ixbetia.walk.sixwalk.utils.ImageLoader2;
 /**
  * Image popup. showImage may be called any time after construction to load or replace the picture.
  */
-public class AdPopWindow extends razerdp.a.c_2 {
+public class AdPopWindow extends razerdp.basepopup.BasePopupWindow {
 
     private Context context;
     public ImageView adImage;
@@ -25,19 +25,19 @@ public class AdPopWindow extends razerdp.a.c_2 {
     }
 
     private void initViews() {
-        adImage = (ImageView) c(R.id.iv_image);
-        fallView = (FallView) c(R.id.fall_view);
-        dismissImage = (ImageView) c(R.id.iv_dismiss);
+        adImage = (ImageView) findViewById(R.id.iv_image);
+        fallView = (FallView) findViewById(R.id.fall_view);
+        dismissImage = (ImageView) findViewById(R.id.iv_dismiss);
         dismissImage.setOnClickListener(view -> onDismissClick(view));
     }
 
     private void onDismissClick(View view) {
-        p();
+        dismiss();
     }
 
     @Override
-    public View a() {
-        return b(R.layout.popup_main);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_main);
     }
 
     /**

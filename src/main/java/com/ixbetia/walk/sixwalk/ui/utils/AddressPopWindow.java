@@ -18,7 +18,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Lists addresses and, on a pick, posts the chosen string on the default EventBus.
  */
-public class AddressPopWindow extends razerdp.a.c_2 {
+public class AddressPopWindow extends razerdp.basepopup.BasePopupWindow {
 
     private Context context;
     private CompressConfig compressConfig;
@@ -30,15 +30,15 @@ public class AddressPopWindow extends razerdp.a.c_2 {
         super(context);
         this.context = context;
         this.addresses = addresses;
-        compressConfig = new CompressConfig.a_2()
-                .a(50*1024)
-                .b(800)
-                .a();
+        compressConfig = new CompressConfig.Builder()
+                .setMaxSize(50*1024)
+                .setMaxPixel(800)
+                .create();
         initViews();
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) c(R.id.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         // Click positions index into addresses, so the list shown by the adapter must stay in step
         // with this field.
         adapter = new AddressPopAdapter(addresses);
@@ -46,19 +46,19 @@ public class AddressPopWindow extends razerdp.a.c_2 {
         linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The event carries the address at the clicked position, and is posted before p()
+                // The event carries the address at the clicked position, and is posted before dismiss()
                 // runs.
                 EventBus.getDefault().post(new ExtendManagerEvent(addresses.get(position)));
-                p();
+                dismiss();
             }
         });
     }
 
     @Override
-    public View a() {
-        return b(R.layout.popup_item_address);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_item_address);
     }
 }

@@ -15,7 +15,7 @@ import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.CSCustomServiceInfo;
 
-public class CustomerServicePopWindow extends razerdp.a.c_2 implements View.OnClickListener {
+public class CustomerServicePopWindow extends razerdp.basepopup.BasePopupWindow implements View.OnClickListener {
 
     private Context context;
     private ConstraintLayout csLayout;
@@ -26,27 +26,27 @@ public class CustomerServicePopWindow extends razerdp.a.c_2 implements View.OnCl
     public CustomerServicePopWindow(Context context) {
         super(context);
         this.context = context;
-        a(true);
-        csLayout = (ConstraintLayout)c(R.id.cl_cs);
+        setPopupFadeEnable(true);
+        csLayout = (ConstraintLayout)findViewById(R.id.cl_cs);
         csLayout.setOnClickListener(this);
-        phoneLayout = (ConstraintLayout)c(R.id.cl_phone);
+        phoneLayout = (ConstraintLayout)findViewById(R.id.cl_phone);
         phoneLayout.setOnClickListener(this);
-        returnLayout = (ConstraintLayout)c(R.id.cl_return);
+        returnLayout = (ConstraintLayout)findViewById(R.id.cl_return);
         returnLayout.setOnClickListener(this);
     }
 
     @Override
-    public View a() {
-        return b(R.layout.popup_cs_main);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_cs_main);
     }
 
     @Override
-    protected Animation b() {
-        return r();
+    protected Animation onCreateShowAnimation() {
+        return getDefaultScaleAnimation();
     }
 
     /**
-     * Every handled id, including cl_return, reaches p() after the switch. Unknown ids return
+     * Every handled id, including cl_return, reaches dismiss() after the switch. Unknown ids return
      * early and skip it.
      */
     @Override
@@ -76,7 +76,7 @@ public class CustomerServicePopWindow extends razerdp.a.c_2 implements View.OnCl
                 return;
         }
 
-        p();
+        dismiss();
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ixbetia.walk.sixwalk.R;
 
-public class InputPopWindow extends razerdp.a.c_2 implements View.OnClickListener {
+public class InputPopWindow extends razerdp.basepopup.BasePopupWindow implements View.OnClickListener {
 
     private Context context;
     public EditText inputEdit;
@@ -25,16 +25,16 @@ public class InputPopWindow extends razerdp.a.c_2 implements View.OnClickListene
     }
 
     private void initViews() {
-        inputEdit = (EditText)c(R.id.edit_nick);
-        dismissButton = (Button)c(R.id.dismiss);
+        inputEdit = (EditText)findViewById(R.id.edit_nick);
+        dismissButton = (Button)findViewById(R.id.dismiss);
         dismissButton.setOnClickListener(this);
-        saveButton = (Button)c(R.id.save);
+        saveButton = (Button)findViewById(R.id.save);
         saveButton.setOnClickListener(this);
     }
 
     @Override
-    public View a() {
-        return b(R.layout.popup_input);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_input);
     }
 
     /**
@@ -51,7 +51,7 @@ public class InputPopWindow extends razerdp.a.c_2 implements View.OnClickListene
                 targetView.setText(inputEdit.getText().toString());
                 // falls through: dismiss after saving
             case R.id.dismiss:
-                p();
+                dismiss();
                 break;
             default:
                 break;

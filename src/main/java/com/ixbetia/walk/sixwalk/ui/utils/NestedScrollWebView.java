@@ -55,18 +55,18 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return childHelper.b() ;
+        return childHelper.hasNestedScrollingParent() ;
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return childHelper.a() ;
+        return childHelper.isNestedScrollingEnabled() ;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         MotionEvent trackedEvent = MotionEvent.obtain(event) ;
-        int action = MotionEventCompat.a(event) ;
+        int action = MotionEventCompat.getActionMasked(event) ;
         // Each gesture starts with no accumulated offset, so the reset must come before the event
         // is shifted below.
         if (action == MotionEvent.ACTION_DOWN) {
@@ -135,11 +135,11 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return childHelper.b(axes) ;
+        return childHelper.startNestedScroll(axes) ;
     }
 
     @Override
     public void stopNestedScroll() {
-        childHelper.c() ;
+        childHelper.stopNestedScroll() ;
     }
 }

@@ -20,21 +20,21 @@ import java.io.File;
  * Popup offering camera capture or album pick through takePhoto. Both paths require both camera
  * and storage-read permission.
  */
-public class PhotoPopWindow extends razerdp.a.c_2 implements View.OnClickListener {
+public class PhotoPopWindow extends razerdp.basepopup.BasePopupWindow implements View.OnClickListener {
     private Context context;
-    private com.jph.takephoto.a.a_2 takePhoto;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
     @BindView(R.id.dismiss_rl)
     RelativeLayout mLayout;
 
-    public PhotoPopWindow(Context context, com.jph.takephoto.a.a_2 takePhoto) {
+    public PhotoPopWindow(Context context, com.jph.takephoto.app.TakePhoto takePhoto) {
         super(context);
         this.context = context;
         this.takePhoto = takePhoto;
         // Built once and reused for camera and album results alike.
-        compressConfig = new CompressConfig.a_2()
-                .a(50*1024)
-                .b(800)
-                .a();
+        compressConfig = new CompressConfig.Builder()
+                .setMaxSize(50*1024)
+                .setMaxPixel(800)
+                .create();
         initViews();
     }
 
@@ -46,7 +46,7 @@ public class PhotoPopWindow extends razerdp.a.c_2 implements View.OnClickListene
      */
     private boolean hasPermissions(String[] permissions) {
         for (String p : permissions) {
-            if (android.support.v4.content.a_2.b(context, p) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -58,20 +58,20 @@ public class PhotoPopWindow extends razerdp.a.c_2 implements View.OnClickListene
     private RelativeLayout dismissLayout;
 
     private void initViews() {
-        photoLayout = (RelativeLayout)c(R.id.photo);
+        photoLayout = (RelativeLayout)findViewById(R.id.photo);
         photoLayout.setOnClickListener(this);
-        albumLayout = (RelativeLayout)c(R.id.album);
+        albumLayout = (RelativeLayout)findViewById(R.id.album);
         albumLayout.setOnClickListener(this);
-        dismissLayout = (RelativeLayout)c(R.id.dismiss);
+        dismissLayout = (RelativeLayout)findViewById(R.id.dismiss);
         dismissLayout.setOnClickListener(this);
         // Assigned here as well, so the field is set even when the ButterKnife binding is not run.
-        mLayout = (RelativeLayout)c(R.id.dismiss_rl);
+        mLayout = (RelativeLayout)findViewById(R.id.dismiss_rl);
         mLayout.setOnClickListener(this);
     }
 
     @Override
-    public View a() {
-        return b(R.layout.popup_photo);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_photo);
     }
 
     @Override
@@ -90,25 +90,25 @@ public class PhotoPopWindow extends razerdp.a.c_2 implements View.OnClickListene
                     Uri imageUri = Uri.fromFile(file);
                     // Compression is configured again before every launch, so both paths use the
                     // same settings.
-                    takePhoto.a(compressConfig, true);
-                    takePhoto.a(imageUri);
+                    takePhoto.onEnableCompress(compressConfig, true);
+                    takePhoto.onPickFromCapture(imageUri);
                 } else {
                     Toast.makeText(context, "请同意使用相机和相册权限", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.album:
                 if (granted) {
-                    takePhoto.a(compressConfig, true);
-                    takePhoto.a();
+                    takePhoto.onEnableCompress(compressConfig, true);
+                    takePhoto.onPickFromGallery();
                 }  else {
                     Toast.makeText(context, "请同意使用相机和相册权限", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.dismiss:
-                p();
+                dismiss();
                 break;
             case R.id.dismiss_rl:
-                p();
+                dismiss();
                 break;
             default:
                 break;

@@ -17,7 +17,7 @@ public class PhotoPopWindow_ViewBinding implements Unbinder {
   public PhotoPopWindow_ViewBinding(PhotoPopWindow target, View source) {
     this.target = target;
 
-    target.mLayout = butterknife.a.b_2.b(source, R.id.dismiss_rl, "field 'mLayout'", RelativeLayout.class);
+    target.mLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.dismiss_rl, "field 'mLayout'", RelativeLayout.class);
   }
 
   @Override

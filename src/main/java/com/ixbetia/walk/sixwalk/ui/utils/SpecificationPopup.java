@@ -27,7 +27,7 @@ import java.util.List;
  * Popup for choosing a specification and a quantity of one goods item. It shows the price, stock
  * and name of the current choice.
  */
-public class SpecificationPopup extends razerdp.a.c_2 implements View.OnClickListener {
+public class SpecificationPopup extends razerdp.basepopup.BasePopupWindow implements View.OnClickListener {
     private ImageView ivImage;
     private TextView tvMoney;
     private TextView tvStock;
@@ -58,23 +58,23 @@ public class SpecificationPopup extends razerdp.a.c_2 implements View.OnClickLis
         super(context);
         this.goods = goods;
         this.specifications = specifications;
-        compressConfig = new CompressConfig.a_2().
-                a(50 * 1024).
-                b(800).
-                a();
+        compressConfig = new CompressConfig.Builder().
+                setMaxSize(50 * 1024).
+                setMaxPixel(800).
+                create();
         initViews();
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) c(R.id.recyclerView);
-        tvSpecification = (TextView) c(R.id.tv_specification);
-        tvStock = (TextView) c(R.id.tv_stock);
-        tvMoney = (TextView) c(R.id.tv_money);
-        ivImage = (ImageView) c(R.id.iv_image);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tvSpecification = (TextView) findViewById(R.id.tv_specification);
+        tvStock = (TextView) findViewById(R.id.tv_stock);
+        tvMoney = (TextView) findViewById(R.id.tv_money);
+        ivImage = (ImageView) findViewById(R.id.iv_image);
 
-        tvReduce = (TextView) c(R.id.tv_reduce);
+        tvReduce = (TextView) findViewById(R.id.tv_reduce);
         tvReduce.setOnClickListener(this);
-        tvCountNumber = (TextView) c(R.id.tv_count_number);
+        tvCountNumber = (TextView) findViewById(R.id.tv_count_number);
         // An empty amount keeps the default 1. Otherwise the amount must be an integer string, or
         // Integer.valueOf throws NumberFormatException.
         if (TextUtils.isEmpty(goods.getAmount())) {
@@ -83,13 +83,13 @@ public class SpecificationPopup extends razerdp.a.c_2 implements View.OnClickLis
             tvCountNumber.setText(goods.getAmount());
             count = Integer.valueOf(goods.getAmount());
         }
-        tvPlus = (TextView) c(R.id.tv_plus);
+        tvPlus = (TextView) findViewById(R.id.tv_plus);
         tvPlus.setOnClickListener(this);
 
-        clMain = (ConstraintLayout) c(R.id.cl_main);
+        clMain = (ConstraintLayout) findViewById(R.id.cl_main);
         clMain.setOnClickListener(this);
 
-        tvSubmit = (TextView) c(R.id.tv_submit);
+        tvSubmit = (TextView) findViewById(R.id.tv_submit);
 
         // Only the first of the semicolon-separated image paths is shown. With no semicolon, the
         // whole string is used.
@@ -119,7 +119,7 @@ public class SpecificationPopup extends razerdp.a.c_2 implements View.OnClickLis
 
 
 
-        recyclerView.a(new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.i("Night", "--onSimple--" + position);
@@ -154,8 +154,8 @@ public class SpecificationPopup extends razerdp.a.c_2 implements View.OnClickLis
 
 
     @Override
-    public View a() {
-        return b(R.layout.popup_specification);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_specification);
     }
 
     @Override

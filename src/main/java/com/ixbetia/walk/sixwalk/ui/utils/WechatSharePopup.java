@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
  * Popup that shares one web page to one of two targets: a chat session (friend icon or text) or
  * the timeline (list icon or text).
  */
-public class WechatSharePopup extends razerdp.a.c_2 implements View.OnClickListener {
+public class WechatSharePopup extends razerdp.basepopup.BasePopupWindow implements View.OnClickListener {
 
     public ImageView ivFriend;
     public ImageView ivList;
@@ -54,23 +54,23 @@ public class WechatSharePopup extends razerdp.a.c_2 implements View.OnClickListe
     }
 
     private void initViews() {
-        ivFriend = (ImageView) c(R.id.iv_friend);
+        ivFriend = (ImageView) findViewById(R.id.iv_friend);
         ivFriend.setOnClickListener(this);
 
-        ivList = (ImageView) c(R.id.iv_list);
+        ivList = (ImageView) findViewById(R.id.iv_list);
         ivList.setOnClickListener(this);
 
-        tvFriend = (TextView) c(R.id.tv_friend);
+        tvFriend = (TextView) findViewById(R.id.tv_friend);
         tvFriend.setOnClickListener(this);
 
-        tvList = (TextView) c(R.id.tv_list);
+        tvList = (TextView) findViewById(R.id.tv_list);
         tvList.setOnClickListener(this);
     }
 
 
     @Override
-    public View a() {
-        return b(R.layout.popup_wechat);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_wechat);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixbetia.walk.sixwalk.R;
@@ -39,8 +39,8 @@ public class DyDetailAdapter extends BaseQuickAdapter implements BaseQuickAdapte
     protected void bindItem(BaseViewHolder holder, final DyDetailBean.InformationList item) {
         // The icon is loaded with extra request options; the three image slots below use plain
         // loads.
-        ImageLoader2.loadImageWithOptions(context, item.getNetworkIcon(), (ImageView) holder.getView(R.id.iv_icon), new e()
-                .g().b(h.a));
+        ImageLoader2.loadImageWithOptions(context, item.getNetworkIcon(), (ImageView) holder.getView(R.id.iv_icon), new RequestOptions()
+                .circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL));
         holder.setText(R.id.tv_title, item.getTitle());
         holder.setText(R.id.tv_ins_name, item.getCreateBy());
         holder.setText(R.id.tv_content, item.getDescriptions());

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixbetia.walk.sixwalk.R;
@@ -58,8 +58,8 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter {
                 break;
             case 1:
                 ImageLoader2.loadImageWithOptions(context, comment.getIcon(),
-                        (ImageView) holder.getView(R.id.iv_image), new e()
-                        .g().b(h.a));
+                        (ImageView) holder.getView(R.id.iv_image), new RequestOptions()
+                        .circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL));
                 holder.setText(R.id.tv_name,comment.getNickName());
                 holder.setText(R.id.tv_time,DateUtils.format(DateUtils.parse(comment.getCreateTime(), "MM月dd日 HH:MM")));
                 holder.setText(R.id.tv_content,comment.getComment());

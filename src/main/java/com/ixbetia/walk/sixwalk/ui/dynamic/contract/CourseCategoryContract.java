@@ -12,7 +12,7 @@ public interface CourseCategoryContract {
         void showCourseCategories(CourseCategoryData bean);
     }
 
-    interface CourseCategoryPresenterContract extends MvpContract.MvpPresenter {
+    interface CourseCategoryPresenterContract extends MvpContract.MvpPresenter<CourseCategoryViewContract> {
     }
 
 }

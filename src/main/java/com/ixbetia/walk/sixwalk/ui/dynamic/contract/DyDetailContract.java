@@ -17,7 +17,7 @@ public interface DyDetailContract {
         void showDetailMore(DyDetailBean bean);
     }
 
-    interface DyDetailPresenterContract extends MvpContract.MvpPresenter {
+    interface DyDetailPresenterContract extends MvpContract.MvpPresenter<DyDetailViewContract> {
     }
 
 }

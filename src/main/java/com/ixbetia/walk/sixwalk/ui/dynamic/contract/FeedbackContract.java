@@ -20,7 +20,7 @@ public interface FeedbackContract {
 
     }
 
-    interface FeedbackPresenterContract extends MvpContract.MvpPresenter {
+    interface FeedbackPresenterContract extends MvpContract.MvpPresenter<FeedbackViewContract> {
     }
 
 }

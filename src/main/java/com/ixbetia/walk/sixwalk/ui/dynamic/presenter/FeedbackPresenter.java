@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Wraps four feedback requests. Each result goes to its own view callback, and only loadFeedbacks
+ * Wraps four feedback requests. Each result goes to its own view callback, and only loadFeedback
  * looks at the page number.
  */
 public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackViewContract> implements FeedbackContract.FeedbackPresenterContract{
@@ -26,7 +26,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
      * The result is treated as a comment page: page 0 refreshes and other pages append.
      * currentPage must parse as an integer or the callback throws.
      */
-    public void loadFeedbacks(String cateId, String uuid, final String currentPage) {
+    public void loadFeedback(String cateId, String uuid, final String currentPage) {
         feedbackApi.submitFeedbackWithContact(cateId, uuid, currentPage).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 
@@ -100,7 +100,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
      * The result goes to showFeedbackUpdated. Errors are dropped without logging, unlike the load
      * and send requests.
      */
-    public void updateFeedback(String cateId, String uuid, String userId, String id) {
+    public void addCollection(String cateId, String uuid, String userId, String id) {
         feedbackApi.submitFeedbackWithDetails(cateId ,uuid , userId ,id ).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 
@@ -134,7 +134,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
      * context is a String passed to the repository, not an Android Context. The result goes to
      * showFeedbackPosted.
      */
-    public void postComment(String cateId, String context) {
+    public void cancelCollection(String cateId, String context) {
         feedbackApi.submitFeedback(cateId, context).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 

@@ -7,8 +7,7 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 import java.util.List;
 
 /**
- * Pairs the detail screen's view callbacks with its presenter; the presenter declares nothing
- * beyond MvpPresenter.
+ * Pairs the detail screen's view callbacks with its presenter.
  */
 public interface ACDetailContract {
     interface ACDetailView extends MvpView {
@@ -21,7 +20,11 @@ public interface ACDetailContract {
         void showRegister(ACDetailBean acDetailBean);
     }
 
-    interface ACDetailPresenter extends MvpPresenter {
+    interface ACDetailPresenter extends MvpPresenter<ACDetailView> {
+        void loadCategories();
+        void loadACDetail(int userId,String code);
+        void loadACDetailByName(String code, String type);
+        void loadACDetailByCode(String code, String pattern, String password, String type);
     }
 
 }

@@ -39,9 +39,13 @@ public interface ActivityContract {
     }
 
     /**
-     * Declares nothing beyond MvpPresenter.
+     * The requests the activity screens make.
      */
-    interface ActivityPresenter extends MvpPresenter {
+    interface ActivityPresenter extends MvpPresenter<ActivityView> {
+        void loadActivity(String userId);
+        void loadActivityByRange(String key, String area, String date, String activityId);
+        void loadActivityByType(String activityId, String key, String message, String urlKey, String category, String pictureType, String time);
+        void loadActivityList(String key, String todayType, String bestType, String sort, String userId, String area, String date, String pages, String pictureType, String signUpSex, String signUpArea);
     }
 
 }

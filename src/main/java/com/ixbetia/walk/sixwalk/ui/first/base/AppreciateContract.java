@@ -5,7 +5,7 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 /**
- * Both view callbacks receive a whole AppreciateBean; the presenter adds no methods of its own.
+ * Both view callbacks receive a whole AppreciateBean.
  */
 public interface AppreciateContract {
     interface AppreciateView extends MvpView {
@@ -19,7 +19,8 @@ public interface AppreciateContract {
         void showAppreciateList(AppreciateBean appreciateBean);
     }
 
-    interface AppreciatePresenter extends MvpPresenter {
+    interface AppreciatePresenter extends MvpPresenter<AppreciateView> {
+        void loadAppreciate(String category, String type);
     }
 
 }

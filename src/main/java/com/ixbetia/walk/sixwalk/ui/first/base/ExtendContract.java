@@ -5,8 +5,7 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 /**
- * One ExtendBean feeds five view callbacks: defaults, tags, status, detail and footer. The
- * presenter declares no methods.
+ * One ExtendBean feeds five view callbacks: defaults, tags, status, detail and footer.
  */
 public interface ExtendContract {
     interface ExtendView extends MvpView {
@@ -46,7 +45,11 @@ public interface ExtendContract {
         void showExtendFooter(ExtendBean extendBeans);
     }
 
-    interface ExtendPresenter extends MvpPresenter {
+    interface ExtendPresenter extends MvpPresenter<ExtendView> {
+        void loadExtend(int type, int category);
+        void loadExtendList();
+        void loadExtendByType(int categoryOne, String categoryTwo, String collect, String date, String signTwo, int separate, int type);
+        void loadExtendByRange(String signUpMax, String key, String recentSignUp, String signUpTwoMax, String signUpTwo, int activityType, int pages, int pictureType);
     }
 
 }

@@ -5,7 +5,7 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 /**
- * Both callbacks take a FirstDetailBean; the presenter declares nothing beyond MvpPresenter.
+ * Both callbacks take a FirstDetailBean.
  */
 public interface FirstDetailContract {
     interface FirstDetailView extends MvpView {
@@ -13,8 +13,8 @@ public interface FirstDetailContract {
         void showSignUp(FirstDetailBean firstBean);
     }
 
-    interface FirstDetailPresenter extends MvpPresenter {
-
+    interface FirstDetailPresenter extends MvpPresenter<FirstDetailView> {
+        void loadFirstDetail(String type, String hot, String date, String page, String high);
     }
 
 }

@@ -21,8 +21,11 @@ public interface FirstHomeContract {
         void showStudyDetail(StudyBean studyBeans);
     }
 
-    interface FirstHomePresenter extends MvpPresenter {
-
+    interface FirstHomePresenter extends MvpPresenter<FirstHomeView> {
+        void loadCityMapper();
+        void loadStudy();
+        void loadFirst(String key);
+        void loadStudyByName(String category);
     }
 
 }

@@ -5,7 +5,7 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 /**
- * List and detail callbacks both take a LiteratureBean; the presenter adds nothing.
+ * List and detail callbacks both take a LiteratureBean.
  */
 public interface LiteratureContract {
     interface LiteratureView extends MvpView {
@@ -13,7 +13,8 @@ public interface LiteratureContract {
         void showLiteratureDetail(LiteratureBean literatureBean);
     }
 
-    interface LiteraturePresenter extends MvpPresenter {
+    interface LiteraturePresenter extends MvpPresenter<LiteratureView> {
+        void loadLiterature(String category, String type);
     }
 
 }

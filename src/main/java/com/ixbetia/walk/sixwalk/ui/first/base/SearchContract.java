@@ -6,14 +6,14 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 public interface SearchContract extends MvpView {
     /**
-     * Results arrive as one SearchBean; the presenter declares no methods.
+     * Results arrive as one SearchBean.
      */
     interface SearchView  extends MvpView{
         void showSearchResults(SearchBean searchBean);
     }
 
-     interface SearchPresenter extends MvpPresenter{
-
+     interface SearchPresenter extends MvpPresenter<SearchView>{
+        void search(String searchParams, String category , String page);
     }
 
 }

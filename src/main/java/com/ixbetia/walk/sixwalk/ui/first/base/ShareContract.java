@@ -5,7 +5,7 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 /**
- * Both share callbacks take a ShareBean; the presenter adds no methods.
+ * Both share callbacks take a ShareBean.
  */
 public interface ShareContract {
     interface ShareView extends MvpView {
@@ -14,7 +14,8 @@ public interface ShareContract {
         void showShareResult(ShareBean shareBeans);
     }
 
-    interface SharePresenter extends MvpPresenter {
+    interface SharePresenter extends MvpPresenter<ShareView> {
+        void share(String activityId, String type);
     }
 
 }

@@ -5,14 +5,15 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 /**
- * One callback receives a StudyBean; the presenter adds nothing.
+ * One callback receives a StudyBean.
  */
 public interface StudyContract {
     interface StudyView extends MvpView {
         void showStudyInfo(StudyBean studyBeans);
     }
 
-    interface StudyPresenter extends MvpPresenter {
+    interface StudyPresenter extends MvpPresenter<StudyView> {
+        void study(String code);
     }
 
 }

@@ -11,16 +11,16 @@ public interface AccountContract {
     interface AccountView extends MvpContract.MvpView {
 
         /**
-         * Delivers the result of AccountPresenterImpl.login.
+         * Delivers the result of AccountPresenterImpl.sendVerifyCode.
          */
         void onAccountLogin(AccountBean bean);
 
         /**
-         * Serves both loginWithToken and register in AccountPresenterImpl.
+         * Serves both register and resetPassword in AccountPresenterImpl.
          */
         void onAccountRegister(AccountBean bean);
     }
 
-    interface AccountPresenter extends MvpContract.MvpPresenter {
+    interface AccountPresenter extends MvpContract.MvpPresenter<AccountView> {
     }
 }

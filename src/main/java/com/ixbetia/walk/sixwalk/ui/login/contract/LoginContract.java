@@ -18,6 +18,6 @@ public interface LoginContract {
         void onSmsLogin(LoginBean bean);
     }
 
-    interface LoginPresenter extends MvpContract.MvpPresenter {
+    interface LoginPresenter extends MvpContract.MvpPresenter<LoginView> {
     }
 }

@@ -20,6 +20,6 @@ public interface MessageContract {
         void onMessageSent(MessageBean bean);
     }
 
-    interface MessagePresenter extends MvpContract.MvpPresenter {
+    interface MessagePresenter extends MvpContract.MvpPresenter<MessageView> {
     }
 }

@@ -28,7 +28,7 @@ public class AccountPresenterImpl extends BasePresenter<AccountContract.AccountV
         this.accountService = accountService;
     }
 
-    public void login(String phone, String code) {
+    public void sendVerifyCode(String phone, String code) {
 
         // Sends phone and code to sendVerificationCode and reports the result via onAccountLogin.
         // view is read here before subscribing, so it must already be set.
@@ -61,9 +61,9 @@ public class AccountPresenterImpl extends BasePresenter<AccountContract.AccountV
                 });
     }
 
-    public void loginWithToken(String phone, String password, String code) {
+    public void register(String phone, String password, String code) {
 
-        // Calls register and reports through onAccountRegister, the same callback register() uses.
+        // Calls register and reports through onAccountRegister, the same callback resetPassword() uses.
         accountService.register(phone, password, code)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
@@ -90,7 +90,7 @@ public class AccountPresenterImpl extends BasePresenter<AccountContract.AccountV
                 });
     }
 
-    public void register(String phone, String password, String code) {
+    public void resetPassword(String phone, String password, String code) {
 
         // Calls modifyPassword. The result also goes to onAccountRegister, so the callback alone
         // does not show which request answered.

@@ -27,7 +27,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView>
         this.loginService = loginService;
     }
 
-    public void loginByPassword(String account, String password) {
+    public void login(String account, String password) {
 
         // Passes account and password to login and reports through onLogin. view must be set
         // before this call because it is read before subscribing.
@@ -59,7 +59,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView>
                 });
     }
 
-    public void loginWithCode(String clientID, String grant_type, String password) {
+    public void getRongToken(String clientID, String grant_type, String password) {
 
         // Arguments go to getToken in the order clientID, grant_type, password, and the result
         // reaches onTokenLogin.
@@ -89,7 +89,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView>
                 });
     }
 
-    public void loginBySms(String account) {
+    public void loginWithUserInfo(String account) {
 
         // Sends account to weChatLogin and delivers the result to onSmsLogin.
         loginService.weChatLogin(account)

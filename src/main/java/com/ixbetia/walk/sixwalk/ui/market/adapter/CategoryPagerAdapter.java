@@ -3,7 +3,7 @@ package com.ixbetia.walk.sixwalk.ui.market.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.ui.market.GoodsFragment;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One GoodsFragment page per category, titled by the category's type name.
  */
-public class CategoryPagerAdapter extends o {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     private List<CourseCategoryData.CategoryList> categories = new ArrayList<>();
     private Context context;

@@ -21,7 +21,7 @@ import org.simple.eventbus.EventBus;
  * Cart list of shop headers (adapter_shopping_header) and goods rows (adapter_shopping); clicks
  * are not handled here but posted on the default EventBus as CartManagerEvent codes.
  */
-public class ShoppingCartAdapter extends BaseSectionQuickAdapter {
+public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.ShopCartBean, BaseViewHolder> {
 
     /**
      * Fixed at construction; when true, the select dot is hidden on both headers and rows.
@@ -41,7 +41,6 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter {
 
     protected void convertItem(BaseViewHolder helper, CartTempBean.ShopCartBean data) {
 
-        // Each row's t must hold a CartBean.ShoppingCartlist, or this cast throws.
         final CartBean.ShoppingCartlist goods = (CartBean.ShoppingCartlist) data.t;
 
         String shop_image = goods.getShopImage();
@@ -166,14 +165,12 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, CartTempBean.ShopCartBean item) {
         convertItem(helper, (CartTempBean.ShopCartBean) item);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder helper, SectionEntity item) {
-        // Section headers arrive as SectionEntity and must also be ShopCartBean, or this cast
-        // throws.
+    protected void convertHead(BaseViewHolder helper, CartTempBean.ShopCartBean item) {
         convertHeader(helper, (CartTempBean.ShopCartBean) item);
     }
 

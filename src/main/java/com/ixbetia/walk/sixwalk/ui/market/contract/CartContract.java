@@ -5,7 +5,7 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Cart contract: Presenter declares add, remove and update calls; View2 adds nothing.
+ * Cart contract: Presenter declares add, remove and update calls, View2 the requests.
  */
 public interface CartContract {
 
@@ -19,7 +19,10 @@ public interface CartContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter {
+    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+        void loadCart(String name);
+        void addGoodsToCart(String id, int pageno, int pagesize);
+        void removeFromCart(String id);
     }
 
 }

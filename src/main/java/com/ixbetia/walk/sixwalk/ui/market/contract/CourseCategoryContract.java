@@ -4,7 +4,7 @@ import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Course category contract: Presenter declares the category callback; View2 adds nothing.
+ * Course category contract: Presenter declares the category callback, View2 the request.
  */
 public interface CourseCategoryContract {
 
@@ -14,7 +14,8 @@ public interface CourseCategoryContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter {
+    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+        void loadCourseCategories(String userName, String id, String date);
     }
 
 }

@@ -4,7 +4,7 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Goods list contract: Presenter declares the detail and list callbacks; View2 adds nothing.
+ * Goods list contract: Presenter declares the detail and list callbacks, View2 the request.
  */
 public interface GoodsContract {
 
@@ -16,7 +16,8 @@ public interface GoodsContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter {
+    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+        void loadGoodsSpec(String objectId, final String type, String id, String pageno, String pagesize);
     }
 
 }

@@ -21,7 +21,11 @@ public interface GoodsDetailContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter {
+    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+        void loadGoodsList(String pageno, int pagesize, int i);
+        void loadGoodsDetail(String id, String userName);
+        void addToCart(String objectId, String userName, String specificationId, int number);
+        void collectGoods(String accessToken, String userName, String objectId, String date);
     }
 
 }

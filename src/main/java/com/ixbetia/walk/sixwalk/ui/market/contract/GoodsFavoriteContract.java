@@ -4,7 +4,7 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Favorite contract: Presenter declares a single toggle; View2 adds nothing.
+ * Favorite contract: Presenter declares a single toggle, View2 the request.
  */
 public interface GoodsFavoriteContract {
 
@@ -14,7 +14,8 @@ public interface GoodsFavoriteContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter {
+    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+        void loadGoodsDetail(String id, String userName, String date);
     }
 
 }

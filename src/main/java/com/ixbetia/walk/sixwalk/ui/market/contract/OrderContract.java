@@ -4,9 +4,11 @@ import com.ixbetia.walk.sixwalk.bean.AddressBean;
 import com.ixbetia.walk.sixwalk.bean.ApplyOrderBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
+import java.util.List;
+
 /**
- * Order screen contract: the Presenter side declares the order and address callbacks; View2 adds
- * nothing.
+ * Order screen contract: the Presenter side declares the order and address callbacks, View2
+ * the requests.
  */
 public interface OrderContract {
 
@@ -21,7 +23,11 @@ public interface OrderContract {
         void showSubmitOrder(ApplyOrderBean orderDetail);
     }
 
-    interface View2 extends MvpContract.MvpPresenter {
+    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+        void loadAddress(String pageno, String pagesize, String storeid);
+        void createOrder(String pageno, String pagesize, String storeid, String tags, String remark);
+        void submitOrder(String remark, String time, String deliveryType, String paytype, String balancepayment, String isinvoice, String invoicetype, List<ApplyOrderBean.OrderDetails> shoppingCartList);
+        void confirmOrder(String id, String phone, String paytype);
     }
 
 }

@@ -3,8 +3,8 @@ package com.ixbetia.walk.sixwalk.ui.personal.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixbetia.walk.sixwalk.R;
@@ -27,7 +27,7 @@ private Context context;
 
     protected void bindActivityItem(BaseViewHolder holder, ActivityListBean.ActivityEntryList bean) {
         ImageView iv_image = holder.getView(R.id.iv_image);
-        e options = new e().b(new s(4));
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners(4));
         ImageLoader2.loadImageWithOptions(context, bean.getImage(), (ImageView) iv_image, options);
 
         holder.setText(R.id.tv_description, bean.getActivityName());

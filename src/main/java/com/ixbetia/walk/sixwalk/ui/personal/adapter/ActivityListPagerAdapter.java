@@ -2,24 +2,24 @@ package com.ixbetia.walk.sixwalk.ui.personal.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixbetia.walk.sixwalk.ui.personal.ActivityListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityListPagerAdapter extends o {
+public class ActivityListPagerAdapter extends FragmentPagerAdapter {
     private List<String> titles = new ArrayList<>();
     private Context context;
-    public ActivityListPagerAdapter(k fm, Context context) {
+    public ActivityListPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context=context;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return ActivityListFragment.newInstance(titles.get(position));
     }
 

@@ -94,7 +94,7 @@ public class CollectionItemAdapter extends BaseMultiItemQuickAdapter {
 
                 // Inventory of exactly 0 shows the sold-out overlay, and any other value hides it.
                 if (item.getDetails().getInventory() == 0) {//是否售完
-                    ImageLoader2.loadRoundedRes(context, R.drawable.sell_out, (ImageView) holder.getView(R.id.iv_sell_out));
+                    ImageLoader2.loadRounded(context, R.drawable.sell_out, (ImageView) holder.getView(R.id.iv_sell_out));
                     holder.getView(R.id.iv_sell_out).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.iv_sell_out).setVisibility(View.GONE);

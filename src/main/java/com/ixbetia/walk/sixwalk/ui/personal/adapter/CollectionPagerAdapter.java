@@ -1,18 +1,18 @@
 package com.ixbetia.walk.sixwalk.ui.personal.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixbetia.walk.sixwalk.ui.personal.CollectionFragment;
 
-public class CollectionPagerAdapter extends o {
-    public CollectionPagerAdapter(k fm) {
+public class CollectionPagerAdapter extends FragmentPagerAdapter {
+    public CollectionPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         // The tab order is activity, dynamic, goods, but positions 1 and 2 pass swapped types: tab
         // 1 asks for type 2 and tab 2 for type 1.

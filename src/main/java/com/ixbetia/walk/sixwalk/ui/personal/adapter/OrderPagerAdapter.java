@@ -2,8 +2,8 @@ package com.ixbetia.walk.sixwalk.ui.personal.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.ui.personal.OrderListFragment;
@@ -14,16 +14,16 @@ import java.util.List;
 /**
  *   订单管理
  */
-public class OrderPagerAdapter extends o {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
     private List<CourseCategoryData.CategoryList> categories = new ArrayList<>();
     private Context context;
-    public OrderPagerAdapter(k fm, Context context) {
+    public OrderPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context=context;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position must be below the size of the category list set last.
         return OrderListFragment.newInstance(categories.get(position));
     }

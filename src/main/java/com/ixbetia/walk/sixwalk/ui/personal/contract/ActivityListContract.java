@@ -1,15 +1,16 @@
 package com.ixbetia.walk.sixwalk.ui.personal.contract;
 
 import com.ixbetia.walk.sixwalk.bean.ActivityListBean;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpPresenter;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpView;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 /**
- * MVP pairing for the activity list screen; the presenter adds nothing beyond the base contract.
+ * MVP pairing for the activity list screen.
  */
 public interface ActivityListContract {
 
-    interface ActivityListPresenter extends MvpPresenter {
+    interface ActivityListPresenter extends MvpPresenter<ActivityListView> {
+        void loadActivities(String userId, int type, int page);
     }
 
     interface ActivityListView extends MvpView {

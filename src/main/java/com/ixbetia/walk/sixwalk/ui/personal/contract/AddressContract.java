@@ -1,12 +1,15 @@
 package com.ixbetia.walk.sixwalk.ui.personal.contract;
 
 import com.ixbetia.walk.sixwalk.bean.AddressBean;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpPresenter;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpView;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 public interface AddressContract {
 
-    interface AddressPresenter extends MvpPresenter {
+    interface AddressPresenter extends MvpPresenter<AddressView> {
+        void loadAddress(String addressId);
+        void updateAddress(String addressBook, String addressId, String platform, String address, String category, String status, String phone);
+        void saveAddress(String addressId, String purpose, String transaction);
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.ixbetia.walk.sixwalk.ui.personal.contract;
 
 import com.ixbetia.walk.sixwalk.bean.CollectionBean;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpPresenter;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpView;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 public interface CollectionContract {
 
-    interface CollectionPresenter extends MvpPresenter {
+    interface CollectionPresenter extends MvpPresenter<CollectionView> {
+        void loadCollections(String userId, int page, String navigationName, int type);
     }
 
     /**

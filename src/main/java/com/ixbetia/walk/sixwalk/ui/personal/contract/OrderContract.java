@@ -1,12 +1,17 @@
 package com.ixbetia.walk.sixwalk.ui.personal.contract;
 
 import com.ixbetia.walk.sixwalk.bean.OrderBean;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpPresenter;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpView;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 public interface OrderContract {
 
-    interface OrderPresenter extends MvpPresenter {
+    interface OrderPresenter extends MvpPresenter<OrderView> {
+        void loadOrders(int orderId);
+        void loadOrdersByStatus(int userId, int orderState, int page, String transactionNumber);
+        void cancelOrder(String orderNumber, String paystamp, String payresult);
+        void refundOrder(String userId, String orderNo, String address, String express, String logistics);
+        void loadOrderCount(int orderId);
     }
 
     /**

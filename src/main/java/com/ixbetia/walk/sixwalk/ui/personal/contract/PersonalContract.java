@@ -1,13 +1,14 @@
 package com.ixbetia.walk.sixwalk.ui.personal.contract;
 
 import com.ixbetia.walk.sixwalk.bean.PersonalBean;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpPresenter;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpView;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 
 import java.util.List;
 
 public interface PersonalContract {
-    interface PersonalPresenter extends MvpPresenter {
+    interface PersonalPresenter extends MvpPresenter<PersonalView> {
+        void loadPersonalItems();
     }
 
     /**

@@ -2,12 +2,17 @@ package com.ixbetia.walk.sixwalk.ui.personal.contract;
 
 import com.ixbetia.walk.sixwalk.bean.AuserBean;
 import com.ixbetia.walk.sixwalk.bean.UserInfoBean;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpPresenter;
-import com.ixbetia.walk.sixwalk.ui.base.BaseContract.MvpView;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpPresenter;
+import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
+
+import okhttp3.MultipartBody;
 
 public interface UserInfoContract {
 
-    interface UserInfoPresenter extends MvpPresenter {
+    interface UserInfoPresenter extends MvpPresenter<UserInfoView> {
+        void loadUserInfo(String openId);
+        void updateUserInfo(String openId, String name, String sex);
+        void uploadAvatar(String openId, String channel, MultipartBody.Part file);
     }
 
     /**

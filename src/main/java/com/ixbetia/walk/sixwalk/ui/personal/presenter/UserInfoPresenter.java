@@ -12,7 +12,7 @@ import com.ixbetia.walk.sixwalk.ui.personal.contract.UserInfoContract;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import okhttp3.w;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter for the user profile. Each method sends one UserRepository request keyed by openId and
@@ -97,7 +97,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
     }
 
     @Override
-    public void uploadAvatar(String openId, String channel, w.b_2 file) {
+    public void uploadAvatar(String openId, String channel, MultipartBody.Part file) {
         // file is passed to uploadIcon as it is. The result reaches the view's updateUserInfo, not
         // showUserInfo.
         userService.uploadIcon(openId, channel, file)

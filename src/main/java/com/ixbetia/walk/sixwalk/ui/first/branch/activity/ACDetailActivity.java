@@ -34,8 +34,7 @@ import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ACDetailBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.TabEntity;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.ActivityApplyActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ACDetailContract;
@@ -222,7 +221,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
         //实例化辅助类
         KeyboardResizeHelper.assist(contentView);
 
-        statusBarHelper.setEnabled(false);
+        swipeBackHelper.setSwipeBackEnable(false);
         mLayout.setBackgroundColor(getResources().getColor(R.color.text_activity_label));
 
         //初始化tab, 点击后切换viewpaper
@@ -278,8 +277,8 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
 
 
     @Override
-    public void setupComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder().initialize(activityModule).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
 
     }
 
@@ -314,7 +313,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
             }
 
             @Override
-            public void displayImage(Context context, Object path, View imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 loadImage(context, path, (ImageView) imageView);
             }
         };
@@ -422,7 +421,6 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
         }
     }
 
-    @Override
     public boolean isLoading() {
         return false;
     }
@@ -540,7 +538,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_buy:
-                ActivityApplyActivity.startFromActivity(this, activityInfo);
+                ActivityApplyActivity.start(this, activityInfo);
                 break;
             case R.id.image_back_user:
                 finish();
@@ -577,7 +575,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
                 break;
             case R.id.share_image:
                 if (activityInfo != null && shareDialog != null) {
-                    shareDialog.show();
+                    shareDialog.showPopupWindow();
                 }
                 break;
 

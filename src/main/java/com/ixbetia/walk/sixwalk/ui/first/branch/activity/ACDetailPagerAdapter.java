@@ -2,7 +2,7 @@ package com.ixbetia.walk.sixwalk.ui.first.branch.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * 适配器
  */
-public class ACDetailPagerAdapter extends o {
+public class ACDetailPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private ACDetailBean detailBean;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ACDetailBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.first.base.FirstView;
 import com.ixbetia.walk.sixwalk.ui.utils.NestedScrollWebView;
@@ -30,7 +30,7 @@ import java.util.List;
  * One tab page of the activity detail. Type 0 shows the highlights list with a header and footer;
  * any other type shows a web page.
  */
-public class ACWebFragment extends BaseFragment<Object> implements FirstView{
+public class ACWebFragment extends BaseFragment implements FirstView{
     @BindView(R.id.cl_list)
     ConstraintLayout mList;
     @BindView(R.id.cl_main)
@@ -202,7 +202,7 @@ public class ACWebFragment extends BaseFragment<Object> implements FirstView{
     }
 
     @Override
-    public void onEvent(ActivityModule event) {
+    public void initInjector(AppComponent appComponent) {
 
     }
 

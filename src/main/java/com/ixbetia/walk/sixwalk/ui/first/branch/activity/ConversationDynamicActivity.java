@@ -79,8 +79,8 @@ public class ConversationDynamicActivity extends FragmentActivity {
 
         conversationFragment.setUri(givenUri);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.rong_content, conversationFragment);
-        transaction.c();
+        transaction.add(R.id.rong_content, conversationFragment);
+        transaction.commitAllowingStateLoss();
     }
 
 }

@@ -14,8 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbetia.walk.sixwalk.R;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.bean.AppreciateBean;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.AppreciateContract;
@@ -85,10 +84,10 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
 
 
     @Override
-    public void initViews(View v, Bundle savedInstanceState) {
+    public void initView(View v, Bundle savedInstanceState) {
         mTitle.setText("鉴赏");
 
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
 
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
@@ -99,7 +98,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
                 // The adapter was built on this same list, so clearing it empties the adapter's
                 // data before the reload.
                 categories.clear();
-                loadData();
+                initData();
 
 
             }
@@ -124,8 +123,8 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
     }
 
     @Override
-    public void injectComponent(ActivityModule mActivityModule) {
-        DaggerAppComponent2.builder().initialize(mActivityModule).build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
 
@@ -165,7 +164,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
             }
         }
 
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showContent();
     }
 
@@ -200,7 +199,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
             }
         }
 
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
 
         // A page under 10 entries ends paging, but its entries are still appended. Each page built
         // this way starts with its own header item.
@@ -229,7 +228,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The id is re-read on every load. A fresh load always asks for offset "0".
         categoryId = getIntent().getIntExtra("data", 0);
         if (presenter != null) {

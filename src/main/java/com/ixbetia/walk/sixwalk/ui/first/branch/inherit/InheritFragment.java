@@ -14,8 +14,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ShareBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ShareContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.SharePresenter;
@@ -82,7 +81,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
     @Override
     public void initView(View v,Bundle bundle) {
         mTitle.setText("传承");
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -92,7 +91,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
                 // requests from the first item again.
                 offset=page = pageIndex = 0;
                 categories.clear();
-                loadData();
+                initData();
             }
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -122,11 +121,8 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @OnClick({R.id.image_back_user})
@@ -139,7 +135,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The category id is read again from the launching intent on every load.
         categoryId = getIntent().getIntExtra("data", 0);
         if (presenter != null) {
@@ -149,7 +145,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
 
     @Override
     public void showShare(ShareBean bean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // Only code "2000" replaces the list. Any other code calls showLoading, and showContent
         // still runs after either branch.
         if (!"2000".equals(bean.getCode())) {
@@ -170,7 +166,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
 
     @Override
     public void showShareResult(ShareBean shareBean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         adapter.loadMoreComplete();
         if (!"2000".equals(shareBean.getCode())) {
             showLoading();

@@ -14,8 +14,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.LiteratureBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.LiteratureContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.LiteraturePresenter;
@@ -78,7 +77,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
     @Override
     public void initView(View v, Bundle bundle) {
         mTitle.setText("人文");
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -88,7 +87,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
                 // offset holds.
                 page = pageIndex = 0;
                 categories.clear();
-                loadData();
+                initData();
             }
 
             @Override
@@ -117,15 +116,12 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
     }
 
     @Override
-    public void injectComponent(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The category id is read again from the launching intent on every load.
         categoryId = getIntent().getIntExtra("data", 0);
         if (presenter != null) {
@@ -146,7 +142,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
 
     @Override
     public void showLiterature(LiteratureBean literatureBean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // Only code "2000" replaces the list. Any other code calls showLoading, and showContent
         // still runs after either branch.
         if (!"2000".equals(literatureBean.getCode())) {
@@ -160,7 +156,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
 
     @Override
     public void showLiteratureDetail(LiteratureBean literatureBean) {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         adapter.loadMoreComplete();
 
         // Empty responses are not appended.

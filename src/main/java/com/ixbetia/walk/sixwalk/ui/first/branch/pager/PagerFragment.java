@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.PagerBean;
 import com.ixbetia.walk.sixwalk.bean.StudyBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.first.base.StudyContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.StudyPresenter;
@@ -37,7 +37,7 @@ public class PagerFragment extends BaseFragment<StudyPresenter> implements Study
     RecyclerView mRecyclerView;
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
         mRecyclerView.setLayoutManager(manager);
         adapter = new PagerAdapter(getActivity(), beans);
@@ -48,7 +48,7 @@ public class PagerFragment extends BaseFragment<StudyPresenter> implements Study
     }
 
     @Override
-    public void setComponent(ActivityModule component) {
+    public void initInjector(AppComponent appComponent) {
     }
 
     @Override

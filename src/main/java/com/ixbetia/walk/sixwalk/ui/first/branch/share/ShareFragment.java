@@ -14,8 +14,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ShareBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ShareContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.SharePresenter;
@@ -81,9 +80,9 @@ public class ShareFragment extends BaseActivity<SharePresenter> implements Share
     }
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         mTitle.setText("分享");
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -111,11 +110,8 @@ public class ShareFragment extends BaseActivity<SharePresenter> implements Share
     }
 
     @Override
-    public void setComponent(ActivityModule component) {
-        DaggerAppComponent2.builder()
-                .initialize(component)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -140,7 +136,7 @@ public class ShareFragment extends BaseActivity<SharePresenter> implements Share
     @Override
     public void showShare(ShareBean bean) {
         // Stops the pull-to-refresh indicator whether or not the response succeeded.
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         // Only code "2000" rebuilds the list. Any other code leaves the current rows as they are.
         if (!"2000".equals(bean.getCode())) {
             showLoading();
@@ -182,7 +178,7 @@ public class ShareFragment extends BaseActivity<SharePresenter> implements Share
     public void showShareResult(ShareBean bean) {
         // Uses the same interleaving as showShare but appends the rows instead of replacing them,
         // and does no code check.
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         ShareBean.ChildCategory copy;
         adapter.loadMoreComplete();
         newItems.clear();

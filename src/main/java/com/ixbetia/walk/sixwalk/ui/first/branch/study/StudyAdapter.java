@@ -89,7 +89,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                         ImageLoader2.loadImage(StudyAdapter.this.context, path, imageView);
                     }
                     @Override
-                    public void displayImage(Context context, Object path, View imageView) {
+                    public void displayImage(Context context, Object path, ImageView imageView) {
                         loadImage(context,path,(ImageView)imageView);
                     }
                 }).setDelayTime(3000).setIndicatorGravity(6);
@@ -182,7 +182,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                         ImageLoader2.loadImage(StudyAdapter.this.context, path, imageView);
                     }
                     @Override
-                    public void displayImage(Context context, Object path, View imageView) {
+                    public void displayImage(Context context, Object path, ImageView imageView) {
                         loadImage(context,path,(ImageView)imageView);
                     }
                 }).setDelayTime(3000).setIndicatorGravity(6);
@@ -207,7 +207,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                 holder.getView(R.id.cl_world).setOnClickListener(v -> onNotesClick(item,v));
                 holder.setText(R.id.tv_title,"游记见闻");
                 LinearLayoutManager llm=new LinearLayoutManager(context);
-                llm.b(LinearLayoutManager.VERTICAL);
+                llm.setOrientation(LinearLayoutManager.VERTICAL);
                 // Only the first node's children are listed, so the row needs at least one node.
                 for (int i=0;i<item.getNodes().get(0).getChildCategory().size();i++) {
                     StudyBean.ChildCategory childCategory=item.getNodes().get(0).getChildCategory().get(i);
@@ -253,7 +253,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
         adSwitcher.setViewFactory(R.layout.view_switcher_item);
         adSwitcher.setAds(item.getHeadlineNewslists(), 30000);
         // The index refers to getHeadlineNewslists(), the same list passed to setAds.
-        adSwitcher.setOnClickListener((AdViewSwitcher.OnAdClickListener) index -> onAdClick(item, index));
+        adSwitcher.setOnClickListener((AdViewSwitcher.AdClickListener) index -> onAdClick(item, index));
 
         adapter1.setFooterView(view);
     }

@@ -10,8 +10,7 @@ import butterknife.BindView;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.StudyBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.first.base.StudyContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.StudyPresenter;
@@ -40,7 +39,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter>
   private boolean refreshing = false;
 
   @Override public void initView(View view, Bundle savedInstanceState) {
-    mPtrFrameLayout.a(true);
+    mPtrFrameLayout.disableWhenHorizontalMove(true);
     mPtrFrameLayout.setPtrHandler(new PtrHandler() {
       // Resets paging and empties the list before reloading. This only runs if a refresh is
       // allowed to start.
@@ -49,7 +48,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter>
         refreshing = true;
         loadedCount = page = 0;
         nodeList.clear();
-        loadData();
+        initData();
       }
 
       // Pull to refresh never starts on this screen
@@ -66,12 +65,12 @@ public class StudyFragment extends BaseFragment<StudyPresenter>
     adapter.openLoadAnimation(1);
   }
 
-  @Override public void initComponent(ActivityModule activityModule) {
-    DaggerAppComponent2.builder().initialize(activityModule).build().inject(this);
+  @Override public void initInjector(AppComponent appComponent) {
+    appComponent.inject(this);
   }
 
   @Override public void showStudyInfo(StudyBean studyBean) {
-    mPtrFrameLayout.c();
+    mPtrFrameLayout.refreshComplete();
     // Any code other than "2000" shows the loading state and leaves the current list as it was.
     if (!"2000".equals(studyBean.getCode())) {
       showLoading();
@@ -97,7 +96,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter>
   /**
    * Nothing is requested until the presenter has been injected.
    */
-  @Override public void loadData() {
+  @Override public void initData() {
     if (presenter != null) {
       presenter.study("29");
     }

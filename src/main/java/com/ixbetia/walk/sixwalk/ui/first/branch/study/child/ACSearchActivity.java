@@ -18,8 +18,7 @@ import butterknife.OnClick;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ExtendBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ExtendContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.ExtendPresenter;
@@ -71,13 +70,13 @@ public class ACSearchActivity extends BaseActivity<ExtendPresenter>
     if (!TextUtils.isEmpty(address)) {
       mAddress.setText(address);
     }
-    mPtrFrameLayout.a(true);
+    mPtrFrameLayout.disableWhenHorizontalMove(true);
     mPtrFrameLayout.setPtrHandler(new PtrHandler() {
       // A pull only ends the refresh and shows the content. It does not reload results.
       @Override public void onRefreshBegin(PtrFrameLayout frame) {
         Log.i("Nimbus", "onRefreshBegin: " + offset);
         refreshing = true;
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showContent();
       }
 
@@ -113,8 +112,8 @@ public class ACSearchActivity extends BaseActivity<ExtendPresenter>
     });
   }
 
-  @Override public void initComponent(ActivityModule activityModule) {
-    DaggerAppComponent2.builder().initialize(activityModule).build().inject(this);
+  @Override public void initInjector(AppComponent appComponent) {
+    appComponent.inject(this);
   }
 
   @Override public void showExtend(ExtendBean extend) {
@@ -161,7 +160,7 @@ public class ACSearchActivity extends BaseActivity<ExtendPresenter>
       }
       adapter.setNewData(list);
     }
-    mPtrFrameLayout.c();
+    mPtrFrameLayout.refreshComplete();
     showContent();
   }
 

@@ -20,8 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ExtendBean;
 import com.ixbetia.walk.sixwalk.bean.SearchTempBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ExtendContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.ExtendPresenter;
@@ -73,7 +72,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
     if (!TextUtils.isEmpty(address)) {
       mAddress.setText(address);
     }
-    mPtrFrameLayout.a(true);
+    mPtrFrameLayout.disableWhenHorizontalMove(true);
     mPtrFrameLayout.setPtrHandler(new PtrHandler() {
       // A refresh empties the list, resets paging, and reloads both the tabs and the first page
       // through initData.
@@ -111,7 +110,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
         return 1;
       }
     });
-    searchTab.a(new OnItemClickListener() {
+    searchTab.addOnItemTouchListener(new OnItemClickListener() {
       @Override
       public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the tapped position sends a search, using its text with the node id, 10 items from
@@ -132,7 +131,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
       }
     });
 
-    mRecyclerView.a(new OnItemClickListener() {
+    mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
       @Override
       public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         Log.i("Nimbus", "---view---");
@@ -158,8 +157,8 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
     }
   }
 
-  @Override public void initComponent(ActivityModule activityModule) {
-    DaggerAppComponent2.builder().initialize(activityModule).build().inject(this);
+  @Override public void initInjector(AppComponent appComponent) {
+    appComponent.inject(this);
   }
 
   @Override public void showExtend(ExtendBean extend) {
@@ -204,7 +203,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
       }
       adapter.setNewData(list);
     }
-    mPtrFrameLayout.c();
+    mPtrFrameLayout.refreshComplete();
     showContent();
   }
 
@@ -254,7 +253,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
       }
       adapter.setNewData(list);
     }
-    mPtrFrameLayout.c();
+    mPtrFrameLayout.refreshComplete();
     showContent();
   }
 

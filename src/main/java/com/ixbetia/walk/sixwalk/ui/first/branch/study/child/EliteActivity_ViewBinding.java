@@ -27,7 +27,7 @@ public class EliteActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mPtrFrameLayout = Utils.findRequiredViewAsType(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", in.srain.cube.views.ptr.c_2.class);
+    target.mPtrFrameLayout = Utils.findRequiredViewAsType(source, R.id.mPtrFrameLayout, "field 'mPtrFrameLayout'", in.srain.cube.views.ptr.PtrFrameLayout.class);
     // searchTab comes from id recyclerView, a different view from mRecyclerView.
     target.searchTab = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'searchTab'", RecyclerView.class);
     target.mAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mAddress'", TextView.class);

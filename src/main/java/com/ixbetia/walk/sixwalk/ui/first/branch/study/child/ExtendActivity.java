@@ -18,8 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.ixbetia.walk.sixwalk.MainApplication;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ExtendBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.ExtendManagerEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ExtendContract;
@@ -115,11 +114,11 @@ public class ExtendActivity extends BaseActivity<ExtendPresenter> implements App
      * would not receive events.
      */
     @Override
-    public void onViewCreated(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         mTitle.setText("拓展营");
         EventBus.getDefault().register(this);
         mLayout.setBackgroundColor(getResources().getColor(R.color.text_activity_label));
-        mViewpager.addOnPageChangeListener(new ViewPager.f() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled( int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -135,11 +134,8 @@ public class ExtendActivity extends BaseActivity<ExtendPresenter> implements App
     }
 
     @Override
-    public void inject(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .activityModule(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -160,7 +156,7 @@ public class ExtendActivity extends BaseActivity<ExtendPresenter> implements App
 
 
         final List<String> spinner1Items = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_spinner1));
-        mSpinner1.a(spinner1Items);
+        mSpinner1.attachDataSource(spinner1Items);
         mSpinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -174,11 +170,11 @@ public class ExtendActivity extends BaseActivity<ExtendPresenter> implements App
                 } else if ("国内".equals(spinner1Items.get(position))) {
                     List<String> spinner2Items = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_s2_inside));
                     popup = new AddressPopWindow(ExtendActivity.this, spinner2Items);
-                    popup.show();
+                    popup.showPopupWindow();
                 } else if ("国外".equals(spinner1Items.get(position))) {
                     List<String> spinner2Items = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_s2_outside));
                     popup = new AddressPopWindow(ExtendActivity.this, spinner2Items);
-                    popup.show();
+                    popup.showPopupWindow();
                 }
 
 
@@ -190,7 +186,7 @@ public class ExtendActivity extends BaseActivity<ExtendPresenter> implements App
 
         });
         final List<String> spinner2Items = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_spinner2));
-        mSpinner2.a(spinner2Items);
+        mSpinner2.attachDataSource(spinner2Items);
         mSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -217,7 +213,7 @@ public class ExtendActivity extends BaseActivity<ExtendPresenter> implements App
         });
 
         final List<String> spinner4Items = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_spinner4));
-        mSpinner4.a(spinner4Items);
+        mSpinner4.attachDataSource(spinner4Items);
         mSpinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -10,8 +10,7 @@ import butterknife.BindView;
 
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ExtendBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.ExtendManagerEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseFragment;
 import com.ixbetia.walk.sixwalk.ui.first.base.ExtendContract;
@@ -59,11 +58,8 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
     }
 
     @Override
-    public void inject(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -72,7 +68,7 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         // Registers for ExtendManagerEvent posts. onDestroyView unregisters, so every view
         // creation is paired with one removal.
         EventBus.getDefault().register(this);
@@ -80,7 +76,7 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
             category = (ExtendBean.LiuyixinCategorylist) getArguments().getSerializable("data");
         }
 
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -96,7 +92,7 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
                 activities.clear();
                 offset = page = 0;
                 if (presenter != null) {
-                    requestData();
+                    initData();
                 }
             }
         });
@@ -149,7 +145,7 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
     }
 
     @Override
-    public void requestData() {
+    public void initData() {
         // Nothing is requested until both the presenter and the category argument are present.
         if (presenter != null && category != null) {
             presenter.loadExtendByType(category.getId(), null, null, null, null, 10, 0);

@@ -19,8 +19,7 @@ import butterknife.OnClick;
 import com.ixbetia.walk.sixwalk.MainApplication;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ExtendBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.ExtendManagerEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ExtendContract;
@@ -88,11 +87,8 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
     private AddressPopWindow popup;
 
     @Override
-    public void inject(ActivityModule activityModule) {
-        DaggerAppComponent2.builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -101,7 +97,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         // Defaults to 1. Only the value 7 changes how rows are typed in showExtendTags.
         dataType = getIntent().getIntExtra("data", 1);
@@ -111,7 +107,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
         initSpinners();
         String address = UserPreferences.getInstance().getString("address");
         if (!TextUtils.isEmpty(address)) mAddress.setText(address);
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -125,7 +121,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
                 activities.clear();
                 offset = page = 0;
                 if (presenter != null) {
-                    requestData();
+                    initData();
                 }
             }
         });
@@ -145,7 +141,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
      */
     private void initSpinners() {
         List<String> areas = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_spinner1));
-        mSpinner1.a(areas);
+        mSpinner1.attachDataSource(areas);
         mSpinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -157,11 +153,11 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
                 } else if ("国内".equals(areas.get(position))) {
                     List<String> cities = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_s2_inside));
                     popup = new AddressPopWindow(Family2Activity.this, cities);
-                    popup.g();
+                    popup.showPopupWindow();
                 } else if ("国外".equals(areas.get(position))) {
                     List<String> cities = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_s2_outside));
                     popup = new AddressPopWindow(Family2Activity.this, cities);
-                    popup.g();
+                    popup.showPopupWindow();
                 }
             }
 
@@ -172,7 +168,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
         });
 
         List<String> times = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_spinner2));
-        mSpinner2.a(times);
+        mSpinner2.attachDataSource(times);
         mSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -196,7 +192,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
         });
 
         List<String> orders = Arrays.asList(MainApplication.getAppContext().getResources().getStringArray(R.array.nice_spinner4));
-        mSpinner4.a(orders);
+        mSpinner4.attachDataSource(orders);
         mSpinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -263,7 +259,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
     }
 
     @Override
-    public void requestData() {
+    public void initData() {
         // Requests only when categoryId is 0 or greater.
         if (presenter != null && categoryId > -1) {
             presenter.loadExtendByType(categoryId, null, null, null, null, 10, 0);

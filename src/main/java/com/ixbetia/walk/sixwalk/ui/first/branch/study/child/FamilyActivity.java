@@ -17,8 +17,7 @@ import butterknife.OnClick;
 import com.ixbetia.walk.sixwalk.MainApplication;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ExtendBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.event.ExtendManagerEvent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ExtendContract;
@@ -95,12 +94,12 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
                     // Each domestic or foreign pick builds a new AddressPopWindow and replaces the
                     // previous reference.
                     FamilyActivity.this.choiceDialog = new AddressPopWindow(FamilyActivity.this, domesticList);
-                    choiceDialog.show();
+                    choiceDialog.showPopupWindow();
                 }else if("国外".equals(areas.get(position))){
                     String[] foreigns = MainApplication.getAppContext().getResources().getStringArray(R.array.nice_s2_outside);
                     List<String> foreignList = Arrays.asList(foreigns);
                     FamilyActivity.this.choiceDialog = new AddressPopWindow(FamilyActivity.this, foreignList);
-                    choiceDialog.show();
+                    choiceDialog.showPopupWindow();
                 }
 
             }
@@ -201,10 +200,10 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
         }else {
             if (presenter != null){
                 if (pageNo == 0){
-                    presenter.loadExtend(nodeId, null, null, null, null, 10, pageNo);
+                    presenter.loadExtendByType(nodeId, null, null, null, null, 10, pageNo);
                     pageNo ++;
                 }else {
-                    presenter.loadExtend(nodeId, null, null, null, null, 10, pageNo);
+                    presenter.loadExtendByType(nodeId, null, null, null, null, 10, pageNo);
                 }
                 adapter.notifyLoadMoreToLoading();
             }
@@ -249,7 +248,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
             String time = filterEvent.getTime()==0?null:String.valueOf(filterEvent.getTime());
             String order =filterEvent.getOrder()==0?null:String.valueOf(filterEvent.getOrder());
             // Every filter change restarts from page 0 with page size 10.
-            presenter.loadExtend(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, 0);
+            presenter.loadExtendByType(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, 0);
         }
     }
     @Override
@@ -270,7 +269,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
         /**
          * 下拉刷新，重新获取数据
          */
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -310,12 +309,8 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
     }
 
     @Override
-    public void setupComponent(ActivityModule activityModule) {
-        DaggerAppComponent2
-                .builder()
-                .initialize(activityModule)
-                .build()
-                .inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -325,7 +320,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
 
     @Override
     public void showExtendTags(ExtendBean extendBean) {
-        // Any code other than "2000" goes to showError.
+        // Any code other than "2000" goes to showFailed.
         if ("2000".equals(extendBean.getCode())){
             extendList.clear();
             // Replaces the whole list. Items are tagged type 4 when dataType is 7, otherwise type
@@ -337,10 +332,10 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
             }
             adapter.setNewData(extendList);
         }else {
-            showError();
+            showFailed();
         }
         // Runs on both paths so the refresh header and loading state always end.
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         hideLoading();
     }
 
@@ -384,7 +379,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
         if (presenter != null){
             // A negative nodeId skips the initial load.
             if (nodeId > -1){
-                presenter.loadExtend(nodeId, null, null, null, null, 10, 0);
+                presenter.loadExtendByType(nodeId, null, null, null, null, 10, 0);
             }
         }
     }

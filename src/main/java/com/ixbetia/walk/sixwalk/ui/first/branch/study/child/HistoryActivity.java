@@ -20,8 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.ExtendBean;
 import com.ixbetia.walk.sixwalk.bean.SearchTempBean;
-import com.ixbetia.walk.sixwalk.di.ActivityModule;
-import com.ixbetia.walk.sixwalk.di.DaggerAppComponent2;
+import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.first.base.ExtendContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.ExtendPresenter;
@@ -103,7 +102,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
         if (!TextUtils.isEmpty(mCity)) {
             mAddress.setText(mCity);
         }
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -209,10 +208,8 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
     }
 
     @Override
-    public void injectDependencies(ActivityModule build) {
-        DaggerAppComponent2.builder()
-                .initialize(build)
-                .build().inject(this);
+    public void initInjector(AppComponent appComponent) {
+        appComponent.inject(this);
     }
 
     @Override
@@ -236,7 +233,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
             }
             detailAdapter.setNewData(activityList);
         }
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showContent();
         // Runs after every response, success or not, so this request always follows.
         if (presenter != null) {
@@ -294,7 +291,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
             }
             detailAdapter.setNewData(activityList);
         }
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showContent();
     }
 
