@@ -67,8 +67,8 @@ public class FirstPresenter extends BasePresenter<FirstHomeContract.FirstHomeVie
     }
 
     /**
-     * listHeadlines and listCategoryContent both emit StudyBean. This method sends it to
-     * showStudy, while loadStudyByName uses showStudyDetail.
+     * listHeadlines and listCategoryContent both emit StudyBean. This method sends the headlines
+     * to showStudyDetail, while loadStudyByName sends the category content to showStudy.
      */
     @Override
     public void loadStudy() {
@@ -92,7 +92,7 @@ public class FirstPresenter extends BasePresenter<FirstHomeContract.FirstHomeVie
                     }
 
                     private void handleResult(StudyBean studyBean) {
-                        view.showStudy(studyBean);
+                        view.showStudyDetail(studyBean);
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class FirstPresenter extends BasePresenter<FirstHomeContract.FirstHomeVie
     }
 
     /**
-     * category is passed unchanged. Results go to showStudyDetail, not showStudy.
+     * category is passed unchanged. Results go to showStudy, not showStudyDetail.
      */
     @Override
     public void loadStudyByName(String category) {
@@ -165,7 +165,7 @@ public class FirstPresenter extends BasePresenter<FirstHomeContract.FirstHomeVie
                     }
 
                     private void handleResult(StudyBean studyBean) {
-                        view.showStudyDetail(studyBean);
+                        view.showStudy(studyBean);
                     }
 
                     @Override
