@@ -5,7 +5,7 @@ set -e
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-x
-mkdir -p $T/aar-x $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/aar-x $T/classes $T/aar-test-classes $T/generated-sources/r
 RES=""
 PKGS=""
 unpack() { # aar, classes dir
@@ -25,7 +25,7 @@ for a in $T/aar-main/*.aar; do
     [ -n "$p" ] && PKGS="$PKGS:$p"
 done
 for a in $T/aar-test/*.aar; do
-    [ -f $T/aar-main/$(basename $a) ] || unpack $a $T/test-classes
+    [ -f $T/aar-main/$(basename $a) ] || unpack $a $T/aar-test-classes
 done
 ASSETS=""
 [ -d src/main/assets ] && ASSETS="-A src/main/assets"
