@@ -259,6 +259,7 @@ public class StubServer {
             String code = answer instanceof Map ? String.valueOf(((Map<?, ?>) answer).get("code")) : String.valueOf(raw.status);
             log(req.method + " " + ex.getRequestURI().getPath() + " -> " + code);
             ex.getResponseHeaders().set("Content-Type", raw.contentType);
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
             if (raw.body.length > 0) {
                 try (OutputStream out = ex.getResponseBody()) {
@@ -269,6 +270,7 @@ public class StubServer {
             e.printStackTrace(System.out);
             byte[] body = gson.toJson(Routes.fail("服务器错误: " + e)).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(500, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
