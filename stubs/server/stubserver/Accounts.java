@@ -154,12 +154,15 @@ class Accounts extends Routes {
         return obj("id", u.id, "phone", u.phone, "nickName", u.nickName, "icon", icon, "networkIcon", icon);
     }
 
-    /** The chat service's token for a user (RongCloud's answer: code 200). */
+    /**
+     * The chat service's token for a user (RongCloud's answer: code 200): "<userId>@chat-...",
+     * from which the chat stand-in takes the connected user's id.
+     */
     private Object chatToken(StubServer.Req req) {
         StubState.User u = user(req, "userId");
         if (u == null) return envelope("1004", "用户不存在");
         if (u.chatToken == null) {
-            u.chatToken = "chat-" + u.id + "-" + Long.toHexString(state.random.nextLong() & Long.MAX_VALUE);
+            u.chatToken = u.id + "@chat-" + Long.toHexString(state.random.nextLong() & Long.MAX_VALUE);
         }
         Map<String, Object> m = envelope("200", "获取成功");
         m.put("userId", String.valueOf(u.id));

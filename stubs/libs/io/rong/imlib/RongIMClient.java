@@ -52,6 +52,13 @@ public class RongIMClient {
         return status;
     }
 
+    /**
+     * The user id of the last successful connect, null before one.
+     */
+    public String getCurrentUserId() {
+        return currentUserId;
+    }
+
     public abstract static class ResultCallback<T> {
 
         public abstract void onSuccess(T t);
