@@ -35,7 +35,7 @@ class Activities extends Routes {
         act.put("travelMode", a.travelMode);
         act.put("line", a.line);
         act.put("stroke", a.stroke);
-        act.put("eventHighlights", a.eventHighlights);
+        act.put("eventHighlights", highlights(a.eventHighlights));
         act.put("createBy", a.institution);
         act.put("createDate", a.startDate - 30 * StubState.DAY);
         act.put("contentLink", abs("ixbetiaActivityShare?activityId=" + a.id));
@@ -49,6 +49,13 @@ class Activities extends Routes {
         m.put("ixbetiaActivity", act);
         m.put("category", cats);
         return m;
+    }
+
+    /** The highlights as the detail page parses them: [{"key":"..."},{"key":"..."}], one per "，"-part. */
+    private static String highlights(String text) {
+        List<String> keys = new ArrayList<>();
+        for (String part : text.split("，")) keys.add("{\"key\":\"" + part + "\"}");
+        return "[" + String.join(",", keys) + "]";
     }
 
     private Object fees(StubServer.Req req) {
