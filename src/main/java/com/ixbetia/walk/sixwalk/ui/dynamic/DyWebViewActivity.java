@@ -391,7 +391,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
 
     /**
      * Reads the user from preferences again at send time. The tv_send path uses currentUser, which
-     * is captured once in initViews.
+     * is captured once in initView.
      */
     @Override
     public void onSend(String comment) {

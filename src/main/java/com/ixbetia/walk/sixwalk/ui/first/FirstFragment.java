@@ -145,7 +145,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 Log.i("Night", "onRefreshBegin: " + pageOffset);
-                // The flag and counter resets must happen before loadData so the reload starts
+                // The flag and counter resets must happen before initData so the reload starts
                 // from the first page.
                 refreshing = true;
                 pageIndex = pageOffset = 0;

@@ -37,7 +37,7 @@ public class FirstWebActivity extends BaseActivity {
         }
         articleItem = (FirstBean.FrontBannerList) getIntent().getSerializableExtra("data");
         mTitle.setText(articleItem.getPictureName());
-        // The local asset page loads first. initViews then loads the article link over it.
+        // The local asset page loads first. initView then loads the article link over it.
         mWebView.loadUrl("file:///android_asset/jd/post_detail.html");
         mWebView.setWebViewClient(new WebViewClient() {
             @Override

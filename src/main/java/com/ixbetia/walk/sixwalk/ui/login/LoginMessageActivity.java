@@ -107,7 +107,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
         String string = UserPreferences.getInstance().getString("userInfo");
         if (!TextUtils.isEmpty(string)) {
 
-            // presenter comes from injection in setupComponent. If it is null, the call is skipped
+            // presenter comes from injection in initInjector. If it is null, the call is skipped
             // instead of failing.
             if (presenter != null) {
                 presenter.resendMessage(string);

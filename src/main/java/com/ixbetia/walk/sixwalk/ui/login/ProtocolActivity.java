@@ -12,7 +12,7 @@ import com.ixbetia.walk.sixwalk.di.AppComponent;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 
 /**
- * User agreement screen. It has no presenter, so setupComponent injects nothing.
+ * User agreement screen. It has no presenter, so initInjector injects nothing.
  */
 public class ProtocolActivity extends BaseActivity {
 

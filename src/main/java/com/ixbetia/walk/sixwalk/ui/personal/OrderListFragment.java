@@ -73,7 +73,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     private List<OrderEntityBean> orderEntities = new ArrayList<>();
 
     /**
-     * The category is stored under "data" and read back in loadData. A fragment built without this
+     * The category is stored under "data" and read back in initData. A fragment built without this
      * factory loads nothing.
      */
     public static OrderListFragment newInstance(CourseCategoryData.CategoryList data) {

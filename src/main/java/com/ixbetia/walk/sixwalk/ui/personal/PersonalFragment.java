@@ -74,7 +74,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     @Subscriber
     private void refreshFragment(TabSelectedEvent event) {
         // Refreshes the header when the tab at position 3 is selected. It uses the user cached by
-        // the last loadData. The blurred background is loaded even when the icon is null.
+        // the last initData. The blurred background is loaded even when the icon is null.
         if (event.position == 3 && user != null) {
             if (user.getNetworkIcon() != null) {
                 ImageLoader2.loadImageWithOptions(context, user.getNetworkIcon(), mImage, new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL));
@@ -88,7 +88,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     public void initView(View view, Bundle savedInstanceState) {
         mBack.setVisibility(View.GONE);
         mTitle.setText("个人中心");
-        // Registration lives in initViews and is paired with the unregister in onDestroy.
+        // Registration lives in initView and is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
@@ -125,7 +125,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
     @Override
     public void initData() {
-        // loadData also runs from onResume, so items and header are fetched again on every resume.
+        // initData also runs from onResume, so items and header are fetched again on every resume.
         if (presenter != null)
             presenter.loadPersonalItems();
         adapter.loadMoreComplete();

@@ -55,7 +55,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
 
 
     /**
-     * The category id travels in the "data" extra. loadData reads it back, defaulting to 0.
+     * The category id travels in the "data" extra. initData reads it back, defaulting to 0.
      */
     public static void start(Context context, int categoryId) {
         Intent starter = new Intent(context, AppreciateFragment.class);

@@ -49,7 +49,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
     private int categoryId=0;
 
     /**
-     * Opens this screen for one category; loadData reads the id back from the "data" extra,
+     * Opens this screen for one category; initData reads the id back from the "data" extra,
      * falling back to 0 when it is absent.
      */
     public static void start(Context context,int categoryId) {

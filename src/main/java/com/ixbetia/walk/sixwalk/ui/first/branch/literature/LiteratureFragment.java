@@ -48,7 +48,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
     private int categoryId = 0;
 
     /**
-     * Opens this screen for one category; loadData reads the id back from the "data" extra,
+     * Opens this screen for one category; initData reads the id back from the "data" extra,
      * falling back to 0 when it is absent.
      */
     public static void start(Context mContext, int categoryId) {
@@ -83,7 +83,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
             public void onRefreshBegin(PtrFrameLayout frame) {
                 Log.i("Night", "onRefreshBegin: " + pageIndex);
                 refreshing = true;
-                // Only page and pageIndex are reset here. loadData requests offset "0" whatever
+                // Only page and pageIndex are reset here. initData requests offset "0" whatever
                 // offset holds.
                 page = pageIndex = 0;
                 categories.clear();

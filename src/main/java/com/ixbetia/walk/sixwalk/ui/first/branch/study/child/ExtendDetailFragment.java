@@ -46,7 +46,7 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
     private int offset = 0;
 
     /**
-     * Puts the category under the "data" key, which initViews reads back, so both places must use
+     * Puts the category under the "data" key, which initView reads back, so both places must use
      * the same key.
      */
     public static ExtendDetailFragment newInstance(ExtendBean.LiuyixinCategorylist bean) {
