@@ -8,19 +8,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.PersonalBean;
-import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.ActivityListActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.AddressManagerActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.CollectionActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.CooperationActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.OrderListActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.SettingsActivity;
-import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 
 /**
  * The grid of the personal tab, one cell per entry of R.array.personal_item. A cell opens the
  * screen of its entry, by index: 0 orders, 1 activities, 2 collections, 3 addresses,
- * 4 cooperation, 5 settings. The first four need a logged-in user.
+ * 4 cooperation, 5 settings.
  */
 public class PersonalItemAdapter extends BaseQuickAdapter<PersonalBean, BaseViewHolder> {
     private Context context;
@@ -45,10 +43,6 @@ public class PersonalItemAdapter extends BaseQuickAdapter<PersonalBean, BaseView
     }
 
     private void openItem(int id) {
-        if (id <= 3 && UserPreferences.getInstance().getUser() == null) {
-            LoginActivity.start(context);
-            return;
-        }
         switch (id) {
             case 0:
                 OrderListActivity.start(context);
