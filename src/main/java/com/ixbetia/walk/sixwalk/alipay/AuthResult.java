@@ -1,17 +1,12 @@
 package com.ixbetia.walk.sixwalk.alipay;
 
-import android.text.TextUtils;
-
 import java.util.Map;
 
 /**
- * Alipay authorisation result: reads resultStatus, result and memo from the map that
- * AuthTask.authV2 returns, and result_code and auth_code from the '&'-separated result text.
+ * Alipay authorisation result: the map that AuthTask.authV2 returns, read as PayResult reads it,
+ * and result_code and auth_code from the '&'-separated result text.
  */
-public class AuthResult {
-    private String resultStatus;
-    private String result;
-    private String memo;
+public class AuthResult extends PayResult {
     private String resultCode;
     private String authCode;
 
@@ -19,18 +14,8 @@ public class AuthResult {
      * @param removeBrackets strip the quotes around the values of the result text
      */
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
-        if (rawResult == null) {
-            return;
-        }
-        for (Map.Entry<String, String> entry : rawResult.entrySet()) {
-            if (TextUtils.equals(entry.getKey(), "resultStatus")) {
-                resultStatus = entry.getValue();
-            } else if (TextUtils.equals(entry.getKey(), "result")) {
-                result = entry.getValue();
-            } else if (TextUtils.equals(entry.getKey(), "memo")) {
-                memo = entry.getValue();
-            }
-        }
+        super(rawResult);
+        String result = getResult();
         if (result == null) {
             return;
         }
@@ -66,25 +51,12 @@ public class AuthResult {
         return authCode;
     }
 
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
     public String getResultCode() {
         return resultCode;
     }
 
-    public String getResultStatus() {
-        return resultStatus;
-    }
-
     @Override
     public String toString() {
-        return "authCode={" + authCode + "}; resultStatus={" + resultStatus + "}; memo={" + memo
-                + "}; result={" + result + "}";
+        return "authCode={" + authCode + "}; " + super.toString();
     }
 }
