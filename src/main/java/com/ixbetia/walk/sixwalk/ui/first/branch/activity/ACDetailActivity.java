@@ -177,7 +177,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
 
     //拨打电话
     private void attachPresenter() {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("" + activityInfo.getTel()));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activityInfo.getTel()));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // 需要重新获取权限
             disableDisplayCutout();
@@ -547,7 +547,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
             case R.id.iv_server:
                 //未获取融云token时提示
                 if (TextUtils.isEmpty(UserPreferences.getInstance().getString("rong_token"))) {
-                    Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
                     break;
                 }
 
@@ -570,7 +570,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
                         }
                     }
                 } else {
-                    Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.share_image:
