@@ -1,0 +1,126 @@
+package com.ixbetia.walk.sixwalk.activity;
+
+import static com.ixbetia.walk.sixwalk.activity.Screens.fromHome;
+import static com.ixbetia.walk.sixwalk.activity.Screens.pick;
+import static com.ixbetia.walk.sixwalk.activity.Screens.shows;
+import static com.ixbetia.walk.sixwalk.activity.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixbetia.walk.sixwalk.Backend;
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
+import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.ACSearchActivity;
+import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.EliteActivity;
+import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.ExtendActivity;
+import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.Family2Activity;
+import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.HistoryActivity;
+
+import org.angmarch.views.NiceSpinner;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 3.12-3.16: the category screens the home grid opens, their sub-category tabs, filters and
+ * hot-keyword chips narrowing what the server sends, the search inside a category, and a row
+ * opening its activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class CategoryListsTest {
+    @Rule
+    public final Screens.Session session = new Screens.Session();
+
+    /** Taps the row showing text and checks that it opens that activity's detail. */
+    private static void opens(Activity list, String text, int activityId) {
+        Screens.drain();
+        Screens.row(list, text).findViewById(R.id.cl_main).performClick();
+        ACDetailActivity detail = Screens.started(ACDetailActivity.class);
+        assertEquals(activityId, detail.getIntent().getIntExtra("data", -1));
+    }
+
+    /** Picks 国内 on the area spinner, then the place in the popup that opens. */
+    private static void area(NiceSpinner spinner, String place) {
+        pick(spinner, "国内");
+        Screens.tap(Screens.popup(), place);
+        assertEquals(place, spinner.getText().toString());
+    }
+
+    @Test
+    public void extensionCampBySubCategoryWithFilters() {
+        ExtendActivity camp = fromHome("拓展营", ExtendActivity.class);
+        waitFor(camp, "草原户外拓展营");
+        assertTrue(shows(camp, "户外拓展") && shows(camp, "科技营") && shows(camp, "体育营"));
+        pick(camp.findViewById(R.id.nice_spinner2), "6-10天");
+        Backend.waitUntil(() -> !shows(camp, "草原户外拓展营"));
+
+        Screens.text(camp.findViewById(R.id.SlidingTabLayout), "科技营").performClick();
+        waitFor(camp, "少年航天科技营");
+        area(camp.findViewById(R.id.nice_spinner1), "北京");
+        Backend.waitUntil(() -> !shows(camp, "少年航天科技营"));
+    }
+
+    private static String firstRow(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        return ((TextView) rows.getChildAt(0).findViewById(R.id.tv_info)).getText().toString();
+    }
+
+    @Test
+    public void parentChildTripsWithAreaAndOrder() {
+        Family2Activity trips = fromHome("亲子游", Family2Activity.class);
+        waitFor(trips, "敦煌莫高窟艺术之旅");
+        assertEquals("故宫文物修复亲子研学", firstRow(trips));
+        area(trips.findViewById(R.id.nice_spinner1), "北京");
+        Backend.waitUntil(() -> !shows(trips, "敦煌莫高窟艺术之旅"));
+        pick(trips.findViewById(R.id.nice_spinner4), "升序");
+        Backend.waitUntil(() -> "长城徒步与长城文化营".equals(firstRow(trips)));
+        assertTrue(shows(trips, "故宫文物修复亲子研学"));
+        opens(trips, "长城徒步与长城文化营", 1002);
+    }
+
+    @Test
+    public void eliteSchoolsNarrowedByAHotKeyword() {
+        EliteActivity elite = fromHome("访名校", EliteActivity.class);
+        waitFor(elite, "香港大学游学营");
+        waitFor(elite, "清华");
+        assertTrue(shows(elite, "复旦交大名校行"));
+        Screens.tap(elite, "清华");
+        Backend.waitUntil(() -> !shows(elite, "香港大学游学营"));
+        assertFalse(shows(elite, "复旦交大名校行"));
+        opens(elite, "清华北大名校访学", 1028);
+    }
+
+    @Test
+    public void historyToursNarrowedByAHotKeyword() {
+        HistoryActivity history = fromHome("历史游", HistoryActivity.class);
+        waitFor(history, "西安秦汉历史探访：历史、考古，5天行程。");
+        waitFor(history, "国学");
+        Screens.tap(history, "国学");
+        Backend.waitUntil(() -> !shows(history, "西安秦汉历史探访：历史、考古，5天行程。"));
+        opens(history, "曲阜孔庙国学之旅：国学、礼仪，3天行程。", 1006);
+    }
+
+    @Test
+    public void searchInsideACategoryAsTheUserTypes() {
+        ExtendActivity camp = fromHome("拓展营", ExtendActivity.class);
+        waitFor(camp, "草原户外拓展营");
+        Screens.drain();
+        camp.findViewById(R.id.cl_search).performClick();
+        ACSearchActivity search = Screens.started(ACSearchActivity.class);
+        waitFor(search, "冰雪运动体育营");
+        assertTrue(shows(search, "草原户外拓展营") && shows(search, "少年航天科技营"));
+        ((EditText) search.findViewById(R.id.tv_search)).setText("航天");
+        Backend.waitUntil(() -> !shows(search, "冰雪运动体育营"));
+        assertFalse(shows(search, "草原户外拓展营"));
+        opens(search, "少年航天科技营", 1008);
+    }
+}
