@@ -1,0 +1,107 @@
+package com.ixbetia.walk.sixwalk.activity;
+
+import static com.ixbetia.walk.sixwalk.activity.Screens.fromHome;
+import static com.ixbetia.walk.sixwalk.activity.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixbetia.walk.sixwalk.Backend;
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.bean.ShareBean;
+import com.ixbetia.walk.sixwalk.ui.dynamic.DyWebViewActivity;
+import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
+import com.ixbetia.walk.sixwalk.ui.first.branch.appreciate.AppreciateFragment;
+import com.ixbetia.walk.sixwalk.ui.first.branch.inherit.InheritFragment;
+import com.ixbetia.walk.sixwalk.ui.first.branch.literature.LiteratureFragment;
+import com.ixbetia.walk.sixwalk.ui.first.branch.share.ShareFragment;
+import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.Family2Activity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 3.17-3.20: the share, inherit, appreciate and literature sections the home grid opens,
+ * their lists from the server, the next page where the list is long, and a row opening its
+ * detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class SectionsTest {
+    @Rule
+    public final Screens.Session session = new Screens.Session();
+
+    /** Taps view and returns what it opened. */
+    private static Intent opened(View view) {
+        Screens.drain();
+        view.performClick();
+        return Screens.nextIntent();
+    }
+
+    private static void opensActivity(View view, int activityId) {
+        Intent intent = opened(view);
+        assertEquals(ACDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(activityId, intent.getIntExtra("data", -1));
+    }
+
+    private static View row(Activity list, String text) {
+        return Screens.row(list, text).findViewById(R.id.cl_main);
+    }
+
+    @Test
+    public void shareListsArticlesAndActivities() {
+        ShareFragment share = fromHome("分享", ShareFragment.class);
+        waitFor(share, "我的故宫研学日记");
+        assertTrue(Screens.shows(share, "带孩子走长城的三点心得"));
+        opensActivity(row(share, "西湖诗词游学分享会"), 1010);
+
+        Intent article = opened(row(share, "我的故宫研学日记"));
+        assertEquals(DyWebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(2101, ((ShareBean.ChildCategory) article.getSerializableExtra("data1")).getId());
+    }
+
+    @Test
+    public void inheritListsActivities() {
+        InheritFragment inherit = fromHome("传承", InheritFragment.class);
+        waitFor(inherit, "曲阜孔庙国学之旅");
+        opensActivity(row(inherit, "国家博物馆鉴赏课"), 1011);
+    }
+
+    @Test
+    public void appreciateShowsItsHighlightsAndRows() {
+        AppreciateFragment appreciate = fromHome("鉴赏", AppreciateFragment.class);
+        waitFor(appreciate, "世界遗产鉴赏");
+        assertTrue(Screens.shows(appreciate, "景德镇瓷器研学"));
+        View highlight = Screens.text(appreciate.getWindow().getDecorView(), "敦煌莫高窟艺术之旅");
+        opensActivity((View) highlight.getParent(), 1003);
+        opensActivity(row(appreciate, "青铜器里的中国"), 1012);
+
+        Screens.drain();
+        appreciate.findViewById(R.id.cl_world).performClick();
+        Family2Activity world = Screens.started(Family2Activity.class);
+        waitFor(world, "国家博物馆鉴赏课");
+        assertTrue(Screens.shows(world, "长城徒步与长城文化营"));
+    }
+
+    @Test
+    public void literaturePagesAndOpensARow() {
+        LiteratureFragment literature = fromHome("人文", LiteratureFragment.class);
+        RecyclerView rows = literature.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        Backend.waitUntil(() -> adapter.getData().size() == 10);
+        rows.scrollToPosition(adapter.getItemCount() - 1);
+        Backend.waitUntil(() -> adapter.getData().size() == 12);
+
+        rows.scrollToPosition(0);
+        Backend.waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        opensActivity(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main), 1001);
+    }
+}
