@@ -1,0 +1,153 @@
+package com.ixbetia.walk.sixwalk.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixbetia.walk.sixwalk.Backend;
+import com.ixbetia.walk.sixwalk.MainActivity;
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.bean.GoodsBean;
+import com.ixbetia.walk.sixwalk.ui.market.GoodSearchActivity;
+import com.ixbetia.walk.sixwalk.ui.market.GoodsDetailActivity;
+import com.ixbetia.walk.sixwalk.ui.market.MarketFragment;
+import com.ixbetia.walk.sixwalk.widget.BottomBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 5.1-5.3: the shop tab's categories, the goods of each with refresh and paging, search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MarketTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        Backend.server();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getChildAt(2).performClick();
+        Backend.waitUntil(() -> tabs().getTabCount() > 0);
+    }
+
+    private TabLayout tabs() {
+        return main.findViewById(R.id.tablayout);
+    }
+
+    private Fragment market() {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MarketFragment) {
+                return tab;
+            }
+        }
+        return null;
+    }
+
+    /** The goods list of the category page the pager shows. */
+    private RecyclerView shownGoods() {
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        Fragment page = market().getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem());
+        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.mRecyclerView);
+    }
+
+    private static String name(RecyclerView list, int i) {
+        return ((GoodsBean.IxbetiaGoodslist) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter())
+                .getData().get(i)).getShopName();
+    }
+
+    private static int count(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void categoriesAreTabs() {
+        assertEquals(3, tabs().getTabCount());
+        assertEquals("文房四宝", tabs().getTabAt(0).getText().toString());
+        assertEquals("国学图书", tabs().getTabAt(1).getText().toString());
+        assertEquals("文创礼品", tabs().getTabAt(2).getText().toString());
+        ((View) tabs().getTabAt(2).view).performClick();
+        Backend.waitUntil(() -> shownGoods() != null && count(shownGoods()) == 2);
+        assertEquals("故宫书签礼盒", name(shownGoods(), 0));
+        assertEquals("青花瓷茶杯", name(shownGoods(), 1));
+    }
+
+    @Test
+    public void goodsOfACategoryPageAndRefresh() {
+        Backend.waitUntil(() -> shownGoods() != null && count(shownGoods()) == 10);
+        RecyclerView list = shownGoods();
+        assertEquals("湖笔毛笔套装", name(list, 0));
+        // scrolling to the end asks for the next page: the eleventh goods of 文房四宝
+        list.scrollToPosition(10);
+        Backend.waitUntil(() -> count(list) == 11);
+        assertEquals("墨汁", name(list, 10));
+        // back at the top, pulling the list down starts again from the first page
+        list.scrollToPosition(0);
+        Backend.waitUntil(() -> !list.canScrollVertically(-1));
+        pull(list);
+        Backend.waitUntil(() -> count(list) == 10);
+    }
+
+    private void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        View frame = (View) list.getParent();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 60; y <= 600; y += 30) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+    }
+
+    private GoodSearchActivity openSearch() {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        market().getView().findViewById(R.id.cl_search).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodSearchActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(GoodSearchActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void searchFindsGoodsAndOpensOne() {
+        GoodSearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.et_search)).setText("论语");
+        search.findViewById(R.id.tv_search).performClick();
+        RecyclerView list = search.findViewById(R.id.mRecyclerView);
+        Backend.waitUntil(() -> count(list) == 1 && list.getChildCount() > 0);
+        assertEquals("儿童注音版《论语》",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_description)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("论语（注音版）", ((GoodsBean.IxbetiaGoodslist) detail.getSerializableExtra("data")).getShopName());
+    }
+
+    @Test
+    public void searchForNothingSaysSoAndAnEmptyFieldSendsNoSearch() {
+        GoodSearchActivity search = openSearch();
+        RecyclerView list = search.findViewById(R.id.mRecyclerView);
+        search.findViewById(R.id.tv_search).performClick();
+        long later = System.currentTimeMillis() + 500;
+        Backend.waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(0, count(list));
+        ((EditText) search.findViewById(R.id.et_search)).setText("火星特产");
+        search.findViewById(R.id.tv_search).performClick();
+        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("无相关信息", ShadowToast.getTextOfLatestToast());
+    }
+}
