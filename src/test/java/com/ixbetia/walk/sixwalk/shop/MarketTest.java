@@ -1,27 +1,23 @@
 package com.ixbetia.walk.sixwalk.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.MainActivity;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.market.GoodSearchActivity;
 import com.ixbetia.walk.sixwalk.ui.market.GoodsDetailActivity;
-import com.ixbetia.walk.sixwalk.ui.market.MarketFragment;
-import com.ixbetia.walk.sixwalk.widget.BottomBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,39 +36,23 @@ public class MarketTest {
     @Before
     public void setUp() {
         Backend.server();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getChildAt(2).performClick();
-        Backend.waitUntil(() -> tabs().getTabCount() > 0);
+        main = Steps.shopTab();
     }
 
     private TabLayout tabs() {
         return main.findViewById(R.id.tablayout);
     }
 
-    private Fragment market() {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MarketFragment) {
-                return tab;
-            }
-        }
-        return null;
-    }
-
-    /** The goods list of the category page the pager shows. */
     private RecyclerView shownGoods() {
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        Fragment page = market().getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem());
-        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.mRecyclerView);
+        return Steps.goods(main);
     }
 
     private static String name(RecyclerView list, int i) {
-        return ((GoodsBean.IxbetiaGoodslist) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter())
-                .getData().get(i)).getShopName();
+        return Steps.<GoodsBean.IxbetiaGoodslist>item(list, i).getShopName();
     }
 
     private static int count(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size();
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
     @Test
@@ -114,12 +94,8 @@ public class MarketTest {
     }
 
     private GoodSearchActivity openSearch() {
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
-        market().getView().findViewById(R.id.cl_search).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(GoodSearchActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(GoodSearchActivity.class, next).setup().get();
+        Steps.tap(Steps.market(main).getView().findViewById(R.id.cl_search));
+        return Robolectric.buildActivity(GoodSearchActivity.class, Steps.started(main, GoodSearchActivity.class)).setup().get();
     }
 
     @Test
@@ -132,8 +108,7 @@ public class MarketTest {
         assertEquals("儿童注音版《论语》",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_description)).getText().toString());
         list.getChildAt(0).performClick();
-        Intent detail = shadowOf(search).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = Steps.started(search, GoodsDetailActivity.class);
         assertEquals("论语（注音版）", ((GoodsBean.IxbetiaGoodslist) detail.getSerializableExtra("data")).getShopName());
     }
 

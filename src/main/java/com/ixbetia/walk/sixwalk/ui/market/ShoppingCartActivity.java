@@ -374,9 +374,9 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                     gItem = adapter.getData().get(i).t;
                     if (gItem.getInstitution().equals(event.getData().t.getInstitution())) {
                         curItem.setSelectState(!selectState);
-                        tempList.add(curItem);
                         number++;
                     }
+                    tempList.add(curItem);
                 }
                 cartList.clear();
                 cartList.addAll(tempList);

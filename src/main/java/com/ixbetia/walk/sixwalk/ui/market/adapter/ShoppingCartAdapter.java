@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.entity.SectionEntity;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.CartBean;
 import com.ixbetia.walk.sixwalk.bean.CartTempBean;
@@ -36,7 +35,7 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
     @Override
     protected int getDefItemViewType(int position) {
         // 1092 is the section header view type
-        return ((SectionEntity) mData.get(position)).isHeader ? 1092 : 0;
+        return mData.get(position).isHeader ? 1092 : 0;
     }
 
     protected void convertItem(BaseViewHolder helper, CartTempBean.ShopCartBean data) {
@@ -142,7 +141,7 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
         helper.getView(R.id.iv_point).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Header dot posts code 0 with its position; delete posts 1 and edit posts 2, both
+                // Header dot posts code 0 and delete posts 1, each with its position; edit posts 2
                 // without one.
                 EventBus.getDefault().post(new CartManagerEvent(item, 0, helper.getLayoutPosition()));
             }
@@ -151,7 +150,7 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
         helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new CartManagerEvent(item, 1));
+                EventBus.getDefault().post(new CartManagerEvent(item, 1, helper.getLayoutPosition()));
             }
         });
 

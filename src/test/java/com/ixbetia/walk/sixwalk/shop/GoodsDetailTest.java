@@ -1,0 +1,227 @@
+package com.ixbetia.walk.sixwalk.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ixbetia.walk.sixwalk.Backend;
+import com.ixbetia.walk.sixwalk.MainActivity;
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.bean.CartTempBean;
+import com.ixbetia.walk.sixwalk.bean.GoodsBean;
+import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ConversationDynamicActivity;
+import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
+import com.ixbetia.walk.sixwalk.ui.market.ApplyOrderActivity;
+import com.ixbetia.walk.sixwalk.ui.market.GoodsDetailActivity;
+import com.ixbetia.walk.sixwalk.utils.UserPreferences;
+import com.ixbetia.walk.sixwalk.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.youth.banner.Banner;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import stubserver.StubState;
+
+/** Jobs 5.4-5.9: a goods' detail screen, its specification popup, collecting, sharing, service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class GoodsDetailTest {
+    private StubServer server;
+    private MainActivity main;
+    private GoodsDetailActivity detail;
+
+    @Before
+    public void setUp() {
+        server = Backend.server();
+        Steps.logIn();
+        main = Steps.shopTab();
+        detail = Steps.firstGoods(main);
+    }
+
+    private String text(int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsTheGoods() {
+        assertEquals("商品详情", text(R.id.text_title));
+        assertEquals("手工湖笔，入门书法五支装", text(R.id.tv_product_info));
+        assertEquals("¥ 168", text(R.id.tv_money));
+        assertEquals("快递：10元", text(R.id.tv_express));
+        assertEquals("已售52", text(R.id.tv_sold));
+        Banner pictures = detail.findViewById(R.id.banner);
+        assertEquals(2, ((ViewPager) pictures.getChildAt(0)).getAdapter().getCount());
+        // the description page: once the browser has the page, the goods' HTML goes into it
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) detail.findViewById(R.id.wv_content)).getView();
+        assertEquals("file:///android_asset/jd/post_detail.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:show_content('<p>手工湖笔，入门书法五支装</p>')", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Opens the specification popup from the given button, picks 十支装 and two of them. */
+    private View chooseTwoOfTheSecondSpec(int button) {
+        Steps.tap(detail.findViewById(button));
+        View popup = Steps.popup(R.id.tv_submit);
+        RecyclerView specs = popup.findViewById(R.id.recyclerView);
+        assertEquals("五支装", ((TextView) specs.getChildAt(0).findViewById(R.id.tv_spec_name)).getText().toString());
+        Steps.tapRow(specs, 1);
+        assertEquals("已选十支装", ((TextView) popup.findViewById(R.id.tv_specification)).getText().toString());
+        assertEquals("¥ 298", ((TextView) popup.findViewById(R.id.tv_money)).getText().toString());
+        popup.findViewById(R.id.tv_plus).performClick();
+        assertEquals("2", ((TextView) popup.findViewById(R.id.tv_count_number)).getText().toString());
+        popup.findViewById(R.id.tv_submit).performClick();
+        return popup;
+    }
+
+    @Test
+    public void chosenSpecificationGoesIntoTheServersCart() {
+        server.state().cart(Steps.USER).forEach(line -> assertFalse(line.getSpecificationId() == 10102));
+        View popup = chooseTwoOfTheSecondSpec(R.id.rl_add);
+        Backend.waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(popup.isShown());
+        StubState.CartLine line = server.state().cart(Steps.USER).stream()
+                .filter(l -> l.getSpecificationId() == 10102).findFirst().get();
+        assertEquals(101, line.getGoodsId());
+        assertEquals(2, line.getAmount());
+    }
+
+    @Test
+    public void loggedOutBuyerIsAskedToLogIn() {
+        UserPreferences.getInstance().clearUser();
+        chooseTwoOfTheSecondSpec(R.id.rl_add);
+        Steps.started(detail, LoginActivity.class);
+    }
+
+    @Test
+    public void buyNowOpensTheOrderWithThatSpecification() {
+        chooseTwoOfTheSecondSpec(R.id.rl_bug);
+        Intent order = Steps.started(detail, ApplyOrderActivity.class);
+        ApplyOrderActivity apply = Robolectric.buildActivity(ApplyOrderActivity.class, order).setup().get();
+        RecyclerView rows = apply.findViewById(R.id.mRecyclerView);
+        CartTempBean.ShopCartBean row = Steps.item(rows, 1);
+        assertEquals("十支装", row.t.getGoodsSpecification());
+        assertEquals(2, row.t.getAmount());
+        assertEquals("¥616.0", ((TextView) apply.findViewById(R.id.tv_total_money)).getText().toString());
+    }
+
+    @Test
+    public void collectThenUncollect() {
+        Steps.tap(detail.findViewById(R.id.collect_image));
+        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(server.state().collections(Steps.USER).stream()
+                .anyMatch(c -> "101".equals(c.getCollectId()) && "1".equals(c.getStatus())));
+        ShadowToast.reset();
+        Steps.tap(detail.findViewById(R.id.collect_image));
+        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(server.state().collections(Steps.USER).stream()
+                .anyMatch(c -> "101".equals(c.getCollectId()) && "1".equals(c.getStatus())));
+    }
+
+    @Test
+    public void loggedOutCollectorIsAskedToLogIn() {
+        UserPreferences.getInstance().clearUser();
+        Steps.tap(detail.findViewById(R.id.collect_image));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The host's Bitmap writes a PNG at quality 100 uncompressed (90 KB for the share's 150 px
+     * thumbnail, which WeChat's SDK refuses past 64 KB); a phone's ignores the quality for PNG.
+     */
+    @Implements(Bitmap.class)
+    public static class PhonePng extends ShadowLegacyBitmap {
+        @Implementation
+        @Override
+        protected boolean compress(Bitmap.CompressFormat format, int quality, OutputStream stream) {
+            return super.compress(format, format == Bitmap.CompressFormat.PNG ? 0 : quality, stream);
+        }
+    }
+
+    @Test
+    @Config(shadows = PhonePng.class)
+    public void shareGoesToWeChatThroughItsSdk() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        shadowOf(detail.getPackageManager()).installPackage(wechat);
+        Steps.tap(detail.findViewById(R.id.share_image));
+        Steps.tap(Steps.popup(R.id.iv_friend).findViewById(R.id.iv_friend));
+        Intent toWeChat = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat.getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("湖笔毛笔套装", req.message.title);
+        assertEquals("http://shop.example/ixbetiaGoodsShare?goodsId=101",
+                ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+
+        // WeChat's answer, as its app sends it back to the app's WXEntryActivity
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.openId = "wx-openid-1";
+        resp.transaction = req.transaction;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = toWeChat.getStringExtra("_mmessage_content");
+        Intent back = new Intent(detail, WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_wxapi_command_type", req.getType())
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, back).setup().get().isFinishing());
+    }
+
+    @Test
+    public void customerServiceOpensTheConversation() {
+        UserPreferences.getInstance().putString2("rong_token", "1@chat-token");
+        Steps.tap(detail.findViewById(R.id.rl_share));
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConversationDynamicActivity.class.getName(),
+                detail.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+        assertEquals("customer_service", chat.getData().getLastPathSegment());
+        assertEquals("在线客服", chat.getData().getQueryParameter("title"));
+        ConversationDynamicActivity conversation =
+                Robolectric.buildActivity(ConversationDynamicActivity.class, chat).setup().get();
+        assertEquals("客服", ((TextView) conversation.findViewById(R.id.text_title)).getText().toString());
+    }
+
+    @Test
+    public void customerServiceWithoutChatTokenAsksToLogIn() {
+        UserPreferences.getInstance().remove2("rong_token");
+        Steps.tap(detail.findViewById(R.id.rl_share));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+}
