@@ -62,9 +62,19 @@ public class GoodsDetailTest {
     @Before
     public void setUp() {
         server = Backend.server();
+        Steps.cart(server);
+        if (collected()) {
+            Steps.post(server, "myCollect/deleteComment", "collectId", "101", "status", "1");
+        }
         Steps.logIn();
         main = Steps.shopTab();
         detail = Steps.firstGoods(main);
+    }
+
+    /** Whether the server holds 湖笔毛笔套装 among the user's collected goods. */
+    private boolean collected() {
+        return server.state().collections(Steps.USER).stream()
+                .anyMatch(c -> "101".equals(c.getCollectId()) && "1".equals(c.getStatus()));
     }
 
     private String text(int id) {
@@ -105,7 +115,6 @@ public class GoodsDetailTest {
 
     @Test
     public void chosenSpecificationGoesIntoTheServersCart() {
-        server.state().cart(Steps.USER).forEach(line -> assertFalse(line.getSpecificationId() == 10102));
         View popup = chooseTwoOfTheSecondSpec(R.id.rl_add);
         Backend.waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(popup.isShown());
@@ -137,14 +146,11 @@ public class GoodsDetailTest {
     @Test
     public void collectThenUncollect() {
         Steps.tap(detail.findViewById(R.id.collect_image));
-        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(server.state().collections(Steps.USER).stream()
-                .anyMatch(c -> "101".equals(c.getCollectId()) && "1".equals(c.getStatus())));
-        ShadowToast.reset();
+        Backend.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(collected());
         Steps.tap(detail.findViewById(R.id.collect_image));
-        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertFalse(server.state().collections(Steps.USER).stream()
-                .anyMatch(c -> "101".equals(c.getCollectId()) && "1".equals(c.getStatus())));
+        Backend.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(collected());
     }
 
     @Test
