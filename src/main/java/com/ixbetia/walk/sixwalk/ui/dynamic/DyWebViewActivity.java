@@ -33,6 +33,7 @@ import com.ixbetia.walk.sixwalk.bean.FeedbackBean;
 import com.ixbetia.walk.sixwalk.bean.LoginBean;
 import com.ixbetia.walk.sixwalk.bean.ShareBean;
 import com.ixbetia.walk.sixwalk.di.AppComponent;
+import com.ixbetia.walk.sixwalk.network.ServerUrl;
 import com.ixbetia.walk.sixwalk.ui.base.BaseActivity;
 import com.ixbetia.walk.sixwalk.ui.dynamic.adapter.FeedbackAdapter;
 import com.ixbetia.walk.sixwalk.ui.dynamic.contract.FeedbackContract;
@@ -224,7 +225,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
         shareDialog.tvFriend.setOnClickListener(this);
         shareDialog.tvList.setOnClickListener(this);
 
-        webView.loadUrl(shareUrl.toString());
+        webView.loadUrl(ServerUrl.of(shareUrl.toString()));
         // Returning true after loading the URL here keeps navigation inside this WebView instead
         // of handing it to a browser.
         webView.setWebViewClient(new WebViewClient() {
@@ -249,7 +250,8 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
             adapter.loadMoreEnd();
         } else {
             if (presenter != null) {
-                offset = adapter.getData().size();
+                // The header row is no comment: the comments shown are one fewer than the rows.
+                offset = adapter.getData().size() - 1;
                 // The lookup order matches refresh: "data" first, then "data1", then id for type
                 // 1. The page size of 10 is passed as a string.
                 if (getIntent().getSerializableExtra("data") != null) {

@@ -61,7 +61,7 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter {
                         (ImageView) holder.getView(R.id.iv_image), new RequestOptions()
                         .circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL));
                 holder.setText(R.id.tv_name,comment.getNickName());
-                holder.setText(R.id.tv_time,DateUtils.format(DateUtils.parse(comment.getCreateTime(), "MM月dd日 HH:MM")));
+                holder.setText(R.id.tv_time,DateUtils.format(DateUtils.parse(comment.getCreateTime(), "MM月dd日 HH:mm")));
                 holder.setText(R.id.tv_content,comment.getComment());
                 break;
             case 2:
