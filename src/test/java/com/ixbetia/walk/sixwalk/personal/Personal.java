@@ -109,6 +109,16 @@ final class Personal {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** A picture file as a gallery would hold it (the server's own placeholder PNG). */
+    static byte[] picture() {
+        Request request = new Request.Builder().url(Backend.server().url() + "img/me.png").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().bytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The stub server's answer to a form post (what other screens or the seller would send). */
     static String post(String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();

@@ -132,12 +132,9 @@ public class PersonalTabTest {
 
     /** The user set an avatar earlier (on another phone): the server's own picture as the file. */
     private static void avatar(int userId) throws IOException {
-        OkHttpClient http = new OkHttpClient();
-        String url = Backend.server().url();
-        byte[] png = http.newCall(new Request.Builder().url(url + "img/me.png").build()).execute().body().bytes();
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "me.png", RequestBody.create(MediaType.parse("image/png"), png)).build();
-        http.newCall(new Request.Builder().url(url + "averageUser/updateIcon?id=" + userId).post(body).build())
-                .execute().close();
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "me.png",
+                RequestBody.create(MediaType.parse("image/png"), Personal.picture())).build();
+        String url = Backend.server().url() + "averageUser/updateIcon?id=" + userId;
+        new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute().close();
     }
 }

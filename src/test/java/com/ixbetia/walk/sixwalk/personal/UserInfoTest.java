@@ -1,0 +1,96 @@
+package com.ixbetia.walk.sixwalk.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ixbetia.walk.sixwalk.Backend;
+import com.ixbetia.walk.sixwalk.MainActivity;
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.ui.personal.UserInfoActivity;
+import com.ixbetia.walk.sixwalk.utils.UserPreferences;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubState;
+
+/** Jobs 6.4 and 6.5: changing my nickname (and the length the screen allows) and my avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoTest {
+    private StubState.User user;
+    private UserInfoActivity info;
+
+    @Before
+    public void setUp() {
+        user = Personal.login();
+        MainActivity main = Personal.personalTab().get();
+        Personal.tab(main).findViewById(R.id.tv_username).performClick();
+        info = Personal.started(main, UserInfoActivity.class);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private void saveNickname(String nickname) {
+        info.findViewById(R.id.nick_rl).performClick();
+        ((EditText) popup().getContentView().findViewById(R.id.edit_nick)).setText(nickname);
+        popup().getContentView().findViewById(R.id.save).performClick();
+    }
+
+    @Test
+    public void newNicknameIsSavedAndReadBack() {
+        saveNickname("新的昵称");
+        Backend.waitUntil(() -> "新的昵称".equals(UserPreferences.getInstance().getUser().getNickName()));
+        assertEquals("新的昵称", Backend.server().state().user(user.getId()).getNickName());
+        assertEquals("新的昵称", ((TextView) info.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nicknameLongerThanTenIsRefused() {
+        String before = user.getNickName();
+        saveNickname("一二三四五六七八九十一");
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup().isShowing());
+        assertEquals(before, ((TextView) info.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals(before, Backend.server().state().user(user.getId()).getNickName());
+    }
+
+    @Test
+    public void pickedPictureBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        info.findViewById(R.id.image_rl).performClick();
+        popup().getContentView().findViewById(R.id.album).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File picture = new File(info.getCacheDir(), "gallery.png");
+        Files.write(picture.toPath(), Personal.picture());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ImageView icon = info.findViewById(R.id.iv_icon);
+        Backend.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable);
+        String url = Backend.server().url() + Backend.server().state().user(user.getId()).getIcon();
+        assertTrue(url.contains("uploads/avatar-"));
+        assertEquals(url, UserPreferences.getInstance().getUser().getNetworkIcon());
+    }
+}
