@@ -116,7 +116,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
         // Counts orders, not flattened rows. Example: orders with 3 and 1 details give 5 + 3 = 8
         // rows, but loadedCount grows by 2.
         loadedCount += res.getShopOrderlist().size();
-        orderEntities.clear();
+        orderEntities = new ArrayList<>();
         for (int i = 0; i < res.getShopOrderlist().size(); i++) {
             OrderEntityBean orderEntity = new OrderEntityBean(res.getShopOrderlist().get(i));
             // Row types: 0 is the order header, 1 is one detail line, 2 is the order footer.

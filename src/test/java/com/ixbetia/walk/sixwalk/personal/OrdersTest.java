@@ -1,0 +1,191 @@
+package com.ixbetia.walk.sixwalk.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.ixbetia.walk.sixwalk.Backend;
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.ui.personal.ExpressActivity;
+import com.ixbetia.walk.sixwalk.ui.personal.OrderDetailActivity;
+import com.ixbetia.walk.sixwalk.ui.personal.OrderListActivity;
+import com.ixbetia.walk.sixwalk.ui.utils.KX5WebView;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubState;
+
+/**
+ * Jobs 6.6-6.10: my orders by status with paging, an order's details, deleting an unpaid order,
+ * paying it (Alipay answers "not paid" here, so it stays unpaid), tracking a shipped order and
+ * confirming its receipt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private StubState.User user;
+    private OrderListActivity orders;
+
+    @Before
+    public void setUp() {
+        user = Personal.login();
+    }
+
+    /** An order placed in the shop (two copies of the book's paperback); returns its id. */
+    private int order() {
+        String answer = Personal.post("shopOrder/editShopOrder", "userId", String.valueOf(user.getId()),
+                "consignee", "张三", "phone", "13900001111", "shippingAddress", "北京市-北京市-东城区 景山前街4号",
+                "payMethod", "支付宝", "orderDetails",
+                "[{\"goodsId\":0,\"specificationId\":10301,\"specification\":\"平装\",\"goodsAmount\":2}]");
+        return new JsonParser().parse(answer).getAsJsonObject().get("orderId").getAsInt();
+    }
+
+    /** Alipay's success for the order, reported by the test itself; then the seller ships it. */
+    private void paidAndShipped(int orderId) {
+        String id = String.valueOf(orderId);
+        Personal.post("payment/commodityAlipayKey", "userId", String.valueOf(user.getId()), "orderId", id, "money", "0");
+        Personal.post("payment/commodityPaymentCallback", "userId", String.valueOf(user.getId()), "orderId", id,
+                "orderNumber", "2024T" + id, "outTradeNo", state().order(orderId).getOutTradeNo(), "code", "9000");
+        assertTrue(Backend.server().shipOrder(orderId, "shunfeng"));
+    }
+
+    private static StubState state() {
+        return Backend.server().state();
+    }
+
+    private void openOrders() {
+        orders = Personal.open("我的订单", OrderListActivity.class);
+    }
+
+    /** Taps the tab and returns its list once loaded. */
+    private RecyclerView tab(int position) {
+        TabLayout tabs = orders.findViewById(R.id.tablayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        Fragment page = orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+        RecyclerView list = page.getView().findViewById(R.id.mRecyclerView);
+        Backend.waitUntil(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    /**
+     * Pulls the list down and waits for the condition. The header slides by a Scroller that
+     * reposts itself until the clock moves, which the paused looper's clock doesn't while it
+     * idles: here the header jumps (slides of no length) and the clock runs on in steps.
+     */
+    private static void pull(PtrFrameLayout ptr, BooleanSupplier condition) {
+        ptr.setDurationToCloseHeader(0);
+        ptr.setDurationToClose(0);
+        ptr.autoRefresh(true, 0);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The list's row view with this id and text, or null. */
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ordersByStatusComeInPages() {
+        for (int i = 0; i < 11; i++) {
+            order();
+        }
+        int paid = order();
+        paidAndShipped(paid);
+        openOrders();
+        RecyclerView all = tab(0);
+        // Each order is a header, its goods and a footer: three rows here.
+        assertEquals(30, all.getAdapter().getItemCount());
+        pull((PtrFrameLayout) all.getParent(), () -> all.getAdapter().getItemCount() == 36);
+
+        RecyclerView toPay = tab(2);
+        assertEquals(30, toPay.getAdapter().getItemCount());
+        assertNotNull(row(toPay, R.id.tv_express_state, "等待付款"));
+        RecyclerView toReceive = tab(3);
+        assertEquals(3, toReceive.getAdapter().getItemCount());
+        assertNotNull(row(toReceive, R.id.tv_express_state, "卖家已发货"));
+    }
+
+    @Test
+    public void orderOpensItsDetails() {
+        int id = order();
+        openOrders();
+        View goods = tab(0).getChildAt(1);
+        assertEquals("论语（注音版）", ((TextView) goods.findViewById(R.id.tv_description)).getText().toString());
+        goods.performClick();
+        OrderDetailActivity detail = Personal.started(orders, OrderDetailActivity.class);
+        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13900001111", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(state().order(id).getOrderNumber(),
+                ((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString());
+    }
+
+    @Test
+    public void unpaidOrderIsDeleted() {
+        int id = order();
+        openOrders();
+        RecyclerView list = tab(0);
+        row(list, R.id.tv_left, "取消").performClick();
+        Backend.waitUntil(() -> state().order(id) == null && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void payingLeavesTheOrderUnpaidWithoutAlipaysSuccess() {
+        int id = order();
+        openOrders();
+        row(tab(0), R.id.tv_right, "付款").performClick();
+        Backend.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(state().order(id).getOutTradeNo());
+        assertFalse(state().order(id).isPaid());
+        assertEquals("2", state().order(id).getShippingStatus());
+    }
+
+    @Test
+    public void shippedOrderIsTrackedAndReceived() {
+        int id = order();
+        paidAndShipped(id);
+        openOrders();
+        RecyclerView list = tab(0);
+        row(list, R.id.tv_left, "查看物流").performClick();
+        ExpressActivity express = Personal.started(orders, ExpressActivity.class);
+        String number = state().order(id).getOrderNumber();
+        assertEquals("shunfeng:" + number, ((TextView) express.findViewById(R.id.tv_express)).getText().toString());
+        assertEquals("https://m.kuaidi100.com/index_all.html?type=shunfeng&postid=" + number,
+                shadowOf((WebView) ((KX5WebView) express.findViewById(R.id.wv_content)).getView()).getLastLoadedUrl());
+
+        row(list, R.id.tv_right, "确认收货").performClick();
+        Backend.waitUntil(() -> row(list, R.id.tv_express_state, "买家已收货") != null);
+        assertEquals("5", state().order(id).getShippingStatus());
+    }
+}
