@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -79,11 +76,7 @@ public class OrdersTest {
 
     /** Taps the tab and returns its list once loaded. */
     private RecyclerView tab(int position) {
-        TabLayout tabs = orders.findViewById(R.id.tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
-        Fragment page = orders.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
-        RecyclerView list = page.getView().findViewById(R.id.mRecyclerView);
+        RecyclerView list = Personal.page(orders, R.id.tablayout, position);
         Backend.waitUntil(() -> list.getChildCount() > 0);
         return list;
     }
@@ -105,17 +98,6 @@ public class OrdersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    /** The list's row view with this id and text, or null. */
-    private static View row(RecyclerView list, int id, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && view.getText().toString().equals(text)) {
-                return view;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void ordersByStatusComeInPages() {
         for (int i = 0; i < 11; i++) {
@@ -131,10 +113,10 @@ public class OrdersTest {
 
         RecyclerView toPay = tab(2);
         assertEquals(30, toPay.getAdapter().getItemCount());
-        assertNotNull(row(toPay, R.id.tv_express_state, "等待付款"));
+        assertNotNull(Personal.row(toPay, R.id.tv_express_state, "等待付款"));
         RecyclerView toReceive = tab(3);
         assertEquals(3, toReceive.getAdapter().getItemCount());
-        assertNotNull(row(toReceive, R.id.tv_express_state, "卖家已发货"));
+        assertNotNull(Personal.row(toReceive, R.id.tv_express_state, "卖家已发货"));
     }
 
     @Test
@@ -156,7 +138,7 @@ public class OrdersTest {
         int id = order();
         openOrders();
         RecyclerView list = tab(0);
-        row(list, R.id.tv_left, "取消").performClick();
+        Personal.row(list, R.id.tv_left, "取消").performClick();
         Backend.waitUntil(() -> state().order(id) == null && list.getAdapter().getItemCount() == 0);
     }
 
@@ -164,7 +146,7 @@ public class OrdersTest {
     public void payingLeavesTheOrderUnpaidWithoutAlipaysSuccess() {
         int id = order();
         openOrders();
-        row(tab(0), R.id.tv_right, "付款").performClick();
+        Personal.row(tab(0), R.id.tv_right, "付款").performClick();
         Backend.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(state().order(id).getOutTradeNo());
         assertFalse(state().order(id).isPaid());
@@ -177,15 +159,15 @@ public class OrdersTest {
         paidAndShipped(id);
         openOrders();
         RecyclerView list = tab(0);
-        row(list, R.id.tv_left, "查看物流").performClick();
+        Personal.row(list, R.id.tv_left, "查看物流").performClick();
         ExpressActivity express = Personal.started(orders, ExpressActivity.class);
         String number = state().order(id).getOrderNumber();
         assertEquals("shunfeng:" + number, ((TextView) express.findViewById(R.id.tv_express)).getText().toString());
         assertEquals("https://m.kuaidi100.com/index_all.html?type=shunfeng&postid=" + number,
                 shadowOf((WebView) ((KX5WebView) express.findViewById(R.id.wv_content)).getView()).getLastLoadedUrl());
 
-        row(list, R.id.tv_right, "确认收货").performClick();
-        Backend.waitUntil(() -> row(list, R.id.tv_express_state, "买家已收货") != null);
+        Personal.row(list, R.id.tv_right, "确认收货").performClick();
+        Backend.waitUntil(() -> Personal.row(list, R.id.tv_express_state, "买家已收货") != null);
         assertEquals("5", state().order(id).getShippingStatus());
     }
 }

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -117,6 +120,32 @@ final class Personal {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the screen's tab at this position; returns the list of the page it shows. */
+    static RecyclerView page(FragmentActivity screen, int tabs, int position) {
+        TabLayout tabLayout = screen.findViewById(tabs);
+        ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(position).performClick();
+        Fragment page = screen.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+        return page.getView().findViewById(R.id.mRecyclerView);
+    }
+
+    /** The list's row view with this id and text, or null. */
+    static TextView row(RecyclerView list, int id, String text) {
+        View item = item(list, id, text);
+        return item == null ? null : item.findViewById(id);
+    }
+
+    /** The list's row (the whole of it) that has a view with this id and text, or null. */
+    static View item(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The stub server's answer to a form post (what other screens or the seller would send). */
