@@ -126,9 +126,13 @@ final class Personal {
     static RecyclerView page(FragmentActivity screen, int tabs, int position) {
         TabLayout tabLayout = screen.findViewById(tabs);
         ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(position).performClick();
-        Fragment page = screen.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
-        return page.getView().findViewById(R.id.mRecyclerView);
+        return pageView(screen, position).findViewById(R.id.mRecyclerView);
+    }
+
+    /** The view of the screen's page at this position. */
+    static View pageView(FragmentActivity screen, int position) {
+        return screen.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position).getView();
     }
 
     /** The list's row view with this id and text, or null. */
