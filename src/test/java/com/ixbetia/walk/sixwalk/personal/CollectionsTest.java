@@ -16,6 +16,7 @@ import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
 import com.ixbetia.walk.sixwalk.ui.market.GoodsDetailActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.CollectionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import stubserver.StubState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
+
+    @After
+    public void tearDown() {
+        Personal.closeAll();
+    }
 
     @Test
     public void eachKindOfCollectionOpensItsScreen() {

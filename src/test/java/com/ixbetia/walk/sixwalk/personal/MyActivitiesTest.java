@@ -19,6 +19,7 @@ import com.ixbetia.walk.sixwalk.ui.personal.ActivityListActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import stubserver.StubState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivitiesTest {
+
+    @After
+    public void tearDown() {
+        Personal.closeAll();
+    }
 
     @Test
     public void signUpsShowByState() {

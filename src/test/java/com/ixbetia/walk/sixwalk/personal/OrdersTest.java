@@ -25,6 +25,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ import stubserver.StubState;
 public class OrdersTest {
     private StubState.User user;
     private OrderListActivity orders;
+
+    @After
+    public void tearDown() {
+        Personal.closeAll();
+    }
 
     @Before
     public void setUp() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,6 +23,8 @@ import com.ixbetia.walk.sixwalk.ui.personal.PersonalFragment;
 import com.ixbetia.walk.sixwalk.widget.BottomBar;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -40,6 +43,7 @@ import stubserver.StubState;
  */
 final class Personal {
     private static int users;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private Personal() {
     }
@@ -61,7 +65,7 @@ final class Personal {
     /** Logs in on the login screen. */
     static StubState.User login(String phone) {
         StubServer server = Backend.server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = build(LoginActivity.class, null).get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.bt_login).performClick();
@@ -71,7 +75,7 @@ final class Personal {
 
     /** The main screen (from the app's start) on its personal tab. */
     static ActivityController<MainActivity> personalTab() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = build(MainActivity.class, null);
         ((BottomBar) main.get().findViewById(R.id.bottomBar)).getChildAt(3).performClick();
         return main;
     }
@@ -109,7 +113,27 @@ final class Personal {
     static <T extends Activity> T started(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return build(screen, next).get();
+    }
+
+    /** The screen set up from the intent (null: the plain one), to be closed after the test. */
+    static <T extends Activity> ActivityController<T> build(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller;
+    }
+
+    /**
+     * After a test: the main thread's pending work done (ButterKnife's buttons take taps again
+     * once it has handled the last one), then the test's screens closed, so that no screen of it
+     * still answers the event bus.
+     */
+    static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
     }
 
     /** A picture file as a gallery would hold it (the server's own placeholder PNG). */

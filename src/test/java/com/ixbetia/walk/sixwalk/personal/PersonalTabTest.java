@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ import stubserver.StubState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTabTest {
+
+    @After
+    public void tearDown() {
+        Personal.closeAll();
+    }
 
     @Before
     public void setUp() {

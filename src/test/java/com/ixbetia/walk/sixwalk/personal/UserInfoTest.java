@@ -23,6 +23,7 @@ import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ import stubserver.StubState;
 public class UserInfoTest {
     private StubState.User user;
     private UserInfoActivity info;
+
+    @After
+    public void tearDown() {
+        Personal.closeAll();
+    }
 
     @Before
     public void setUp() {
