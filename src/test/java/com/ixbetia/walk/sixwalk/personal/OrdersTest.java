@@ -152,8 +152,11 @@ public class OrdersTest {
     public void payingLeavesTheOrderUnpaidWithoutAlipaysSuccess() {
         int id = order();
         openOrders();
-        Personal.row(tab(0), R.id.tv_right, "付款").performClick();
+        Personal.row(tab(2), R.id.tv_right, "付款").performClick();
         Backend.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Paid once: the first page (全部), shown before, doesn't answer the button too.
+        assertEquals(1, ShadowToast.shownToastCount());
         assertNotNull(state().order(id).getOutTradeNo());
         assertFalse(state().order(id).isPaid());
         assertEquals("2", state().order(id).getShippingStatus());

@@ -216,6 +216,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     @Subscriber
     private void refreshOrderList(OrderManagerEvent event) {
         if (event == null) return;
+        // Every page shown so far listens on the bus; the pager's current page answers.
+        if (!getUserVisibleHint()) return;
         if (event.getState() == 0) {
             OrderDetailActivity.start(getActivity(), event.getData());
         } else {
