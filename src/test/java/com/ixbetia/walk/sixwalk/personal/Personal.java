@@ -27,8 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
@@ -134,6 +137,20 @@ final class Personal {
             screens.get(i).close();
         }
         screens.clear();
+    }
+
+    /** The user set an avatar earlier (on another phone). */
+    static void avatar(String phone) {
+        int id = Backend.server().state().userByPhone(phone).getId();
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "me.png",
+                RequestBody.create(MediaType.parse("image/png"), picture())).build();
+        Request request = new Request.Builder().url(Backend.server().url() + "averageUser/updateIcon?id=" + id)
+                .post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A picture file as a gallery would hold it (the server's own placeholder PNG). */

@@ -27,13 +27,6 @@ import com.ixbetia.walk.sixwalk.ui.personal.UserInfoActivity;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import com.ixbetia.walk.sixwalk.widget.BottomBar;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,9 +55,9 @@ public class PersonalTabTest {
     }
 
     @Test
-    public void headerShowsTheUserOverTheGrid() throws Exception {
+    public void headerShowsTheUserOverTheGrid() {
         String phone = Personal.register();
-        avatar(Backend.server().state().userByPhone(phone).getId());
+        Personal.avatar(phone);
         StubState.User user = Personal.login(phone);
         View tab = Personal.tab(Personal.personalTab().get());
         TextView name = tab.findViewById(R.id.tv_username);
@@ -134,13 +127,5 @@ public class PersonalTabTest {
         Personal.login();
         CooperationActivity page = Personal.open("合作洽谈", CooperationActivity.class);
         assertEquals("合作洽谈", ((TextView) page.findViewById(R.id.text_title)).getText().toString());
-    }
-
-    /** The user set an avatar earlier (on another phone): the server's own picture as the file. */
-    private static void avatar(int userId) throws IOException {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "me.png",
-                RequestBody.create(MediaType.parse("image/png"), Personal.picture())).build();
-        String url = Backend.server().url() + "averageUser/updateIcon?id=" + userId;
-        new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute().close();
     }
 }

@@ -1,6 +1,7 @@
 package com.ixbetia.walk.sixwalk.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,6 +40,7 @@ import stubserver.StubState;
 public class UserInfoTest {
     private StubState.User user;
     private UserInfoActivity info;
+    private String avatarUrl;
 
     @After
     public void tearDown() {
@@ -46,7 +49,10 @@ public class UserInfoTest {
 
     @Before
     public void setUp() {
-        user = Personal.login();
+        String phone = Personal.register();
+        Personal.avatar(phone);
+        user = Personal.login(phone);
+        avatarUrl = Backend.server().url() + user.getIcon();
         MainActivity main = Personal.personalTab().get();
         Personal.tab(main).findViewById(R.id.tv_username).performClick();
         info = Personal.started(main, UserInfoActivity.class);
@@ -69,6 +75,8 @@ public class UserInfoTest {
         assertEquals("新的昵称", Backend.server().state().user(user.getId()).getNickName());
         assertEquals("新的昵称", ((TextView) info.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        // The user read back keeps the avatar the screens show.
+        assertEquals(avatarUrl, UserPreferences.getInstance().getUser().getNetworkIcon());
     }
 
     @Test
@@ -90,13 +98,15 @@ public class UserInfoTest {
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
+        ImageView icon = info.findViewById(R.id.iv_icon);
+        Backend.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable);
+        Drawable before = icon.getDrawable();
         File picture = new File(info.getCacheDir(), "gallery.png");
         Files.write(picture.toPath(), Personal.picture());
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ImageView icon = info.findViewById(R.id.iv_icon);
-        Backend.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable);
+        Backend.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && icon.getDrawable() != before);
         String url = Backend.server().url() + Backend.server().state().user(user.getId()).getIcon();
-        assertTrue(url.contains("uploads/avatar-"));
+        assertNotEquals(avatarUrl, url);
         assertEquals(url, UserPreferences.getInstance().getUser().getNetworkIcon());
     }
 }

@@ -243,7 +243,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         if ("2000".equals(bean.getCode())) {
             LoginBean.AverageUser user = new LoginBean.AverageUser();
             user.setId(bean.getAuser().getId());
-            user.setIcon(bean.getAuser().getNetworkIcon());
+            user.setNetworkIcon(bean.getAuser().getNetworkIcon());
             user.setNickName(bean.getAuser().getNickName());
             user.setPhone(bean.getAuser().getPhone());
             UserPreferences.getInstance().saveUser(user);
