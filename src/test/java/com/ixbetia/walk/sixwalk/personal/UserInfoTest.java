@@ -90,6 +90,23 @@ public class UserInfoTest {
     }
 
     @Test
+    public void emptyNicknameIsNotSent() {
+        String before = user.getNickName();
+        saveNickname("");
+        assertTrue(popup().isShowing());
+        assertEquals(before, Backend.server().state().user(user.getId()).getNickName());
+    }
+
+    @Test
+    public void pictureNeedsCameraAndStoragePermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        info.findViewById(R.id.image_rl).performClick();
+        popup().getContentView().findViewById(R.id.album).performClick();
+        assertEquals("请同意使用相机和相册权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void pickedPictureBecomesTheAvatar() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
