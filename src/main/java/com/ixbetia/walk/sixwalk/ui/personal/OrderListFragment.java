@@ -68,7 +68,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     private int loadedCount = 0;
     private LoginBean.AverageUser user;
     /**
-     * Buffer refilled by flattenOrders. It holds only the rows of the latest response.
+     * Made anew by flattenOrders (the adapter keeps the list it was given). It holds only the rows
+     * of the latest response.
      */
     private List<OrderEntityBean> orderEntities = new ArrayList<>();
 
