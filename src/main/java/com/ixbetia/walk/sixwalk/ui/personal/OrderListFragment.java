@@ -68,7 +68,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     private int loadedCount = 0;
     private LoginBean.AverageUser user;
     /**
-     * Buffer refilled by flattenOrders. It holds only the rows of the latest response.
+     * Made anew by flattenOrders (the adapter keeps the list it was given). It holds only the rows
+     * of the latest response.
      */
     private List<OrderEntityBean> orderEntities = new ArrayList<>();
 
@@ -116,7 +117,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
         // Counts orders, not flattened rows. Example: orders with 3 and 1 details give 5 + 3 = 8
         // rows, but loadedCount grows by 2.
         loadedCount += res.getShopOrderlist().size();
-        orderEntities.clear();
+        orderEntities = new ArrayList<>();
         for (int i = 0; i < res.getShopOrderlist().size(); i++) {
             OrderEntityBean orderEntity = new OrderEntityBean(res.getShopOrderlist().get(i));
             // Row types: 0 is the order header, 1 is one detail line, 2 is the order footer.
@@ -216,6 +217,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     @Subscriber
     private void refreshOrderList(OrderManagerEvent event) {
         if (event == null) return;
+        // Every page shown so far listens on the bus; the pager's current page answers.
+        if (!getUserVisibleHint()) return;
         if (event.getState() == 0) {
             OrderDetailActivity.start(getActivity(), event.getData());
         } else {
