@@ -41,6 +41,7 @@ class Catalog extends Routes {
         r.put("/ixbetiaInformationShare", req -> newsPage(req.getInt("informationId", -1)));
         r.put("/ixbetiaHeadlineNewsShare", req -> headlinePage(req.getInt("newsId", -1)));
         r.put("/ixbetiaGoodsShare", this::goodsPage);
+        r.put("/mianzeshengming.html", req -> StubServer.Raw.html(page("用户协议", state.seed.agreement)));
     }
 
     private Object banners(StubServer.Req req) {

@@ -38,6 +38,7 @@ public class StubState {
         List<String> hotKeys;
         List<SpecialEvent> specialEvents;
         List<SeedUser> users;
+        String agreement;
     }
 
     static class City { int id; String cityName; String citySort; }

@@ -218,7 +218,8 @@ public class LoginTest {
         DyWebViewActivity page = opens(account, R.id.tv_protocol, DyWebViewActivity.class);
         ViewGroup web = page.findViewById(R.id.cl_main_web);
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertEquals("http://img.example/mianzeshengming.html",
+        // the coded http://img.example/mianzeshengming.html, on the stub server
+        assertEquals(server.url() + "mianzeshengming.html",
                 shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl());
         assertEquals(View.GONE, page.findViewById(R.id.cl_bottom).getVisibility());
     }
