@@ -65,7 +65,7 @@ public class MainTabsTest {
         return visible;
     }
 
-    private static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }

@@ -93,6 +93,7 @@ public class FirstApplyActivity extends BaseActivity implements GeneralView {
 
     // Once the page has loaded, hides the progress bar and hands the activity content to the page script
     private void initFakeStatusBar() {
+        mWebView.loadUrl("file:///android_asset/jd/post_detail.html");
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {

@@ -1,5 +1,6 @@
 package com.ixbetia.walk.sixwalk.ui.first;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.AppBarLayout;
@@ -171,7 +172,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
     }
 
     /**
-     * Only rl_address is handled. A click on cl_search reaches this method and does nothing.
+     * rl_address asks for the city list; cl_search opens the search screen.
      */
     @OnClick({R.id.rl_address, R.id.cl_search})
     public void onViewClicked(View view) {
@@ -180,6 +181,9 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements AppBa
                 if(presenter !=null){
                     presenter.loadCityMapper();
                 }
+                break;
+            case R.id.cl_search:
+                startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
         }
     }

@@ -1,0 +1,105 @@
+package com.ixbetia.walk.sixwalk.home;
+
+import static com.ixbetia.walk.sixwalk.MainTabsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixbetia.walk.sixwalk.Backend;
+import com.ixbetia.walk.sixwalk.MainActivity;
+import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.ui.first.ActivityApplyActivity;
+import com.ixbetia.walk.sixwalk.ui.first.FirstApplyActivity;
+import com.ixbetia.walk.sixwalk.ui.first.SearchActivity;
+import com.ixbetia.walk.sixwalk.ui.utils.KX5WebView;
+import com.ixbetia.walk.sixwalk.utils.UserPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 3.3 and 3.9: from the home search bar, activities found by keyword with the history of
+ * past keywords, and a found activity's page with its way to sign-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private SearchActivity search;
+
+    @Before
+    public void setUp() {
+        Backend.server();
+        UserPreferences.getInstance().remove2("search_history");
+        search = openSearch();
+    }
+
+    @Test
+    public void keywordFindsActivitiesAndStaysInTheHistory() {
+        find("故宫");
+        assertTrue(shows(search.findViewById(R.id.mRecyclerView), "故宫文物修复亲子研学"));
+        assertTrue(shows(search.findViewById(R.id.recyclerView), "故宫"));
+
+        SearchActivity again = openSearch();
+        RecyclerView history = again.findViewById(R.id.recyclerView);
+        assertTrue(shows(history, "故宫"));
+        history.getChildAt(0).performClick();
+        RecyclerView results = again.findViewById(R.id.mRecyclerView);
+        Backend.waitUntil(() -> shows(results, "故宫文物修复亲子研学"));
+    }
+
+    @Test
+    public void emptyKeywordSearchesNothing() {
+        search.findViewById(R.id.tv_search).performClick();
+        Backend.waitUntil(() -> true);
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void foundActivityShowsItsPageAndLeadsToSignUp() {
+        find("长城");
+        RecyclerView results = search.findViewById(R.id.mRecyclerView);
+        results.getChildAt(0).performClick();
+        FirstApplyActivity page = open(search, FirstApplyActivity.class);
+        assertEquals("长城徒步与长城文化营", text(page, R.id.tv_description));
+        assertEquals("1280", text(page, R.id.tv_price));
+        assertEquals("徒步", text(page, R.id.tv_label_1));
+        assertEquals("file:///android_asset/jd/post_detail.html", ((KX5WebView) page.findViewById(R.id.wv_content)).getUrl());
+
+        page.findViewById(R.id.rl_bug).performClick();
+        ActivityApplyActivity signUp = open(page, ActivityApplyActivity.class);
+        RecyclerView fees = signUp.findViewById(R.id.mRecyclerView);
+        Backend.waitUntil(() -> shows(fees, "1280"));
+    }
+
+    /** The home tab's search bar, and the screen it opens. */
+    private static SearchActivity openSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.cl_search).performClick();
+        return open(main, SearchActivity.class);
+    }
+
+    private void find(String keyword) {
+        ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
+        search.findViewById(R.id.tv_search).performClick();
+        Backend.waitUntil(() -> ((RecyclerView) search.findViewById(R.id.mRecyclerView)).getChildCount() > 0);
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
