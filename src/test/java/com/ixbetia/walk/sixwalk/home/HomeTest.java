@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -112,10 +113,7 @@ public class HomeTest {
         tap(banner);
         Intent next = next(ACDetailActivity.class);
         assertEquals(1001, next.getIntExtra("data", -1));
-        ACDetailActivity detail = Robolectric.buildActivity(ACDetailActivity.class, next).setup().get();
-        TextView title = detail.findViewById(R.id.tv_title);
-        Backend.waitUntil(() -> title.length() > 0);
-        assertEquals("故宫文物修复亲子研学", title.getText().toString());
+        assertEquals("故宫文物修复亲子研学", detailTitle(next));
     }
 
     @Test
@@ -160,9 +158,7 @@ public class HomeTest {
         tap(((RecyclerView) trips.findViewById(R.id.rv_world)).getChildAt(0));
         Intent next = next(ACDetailActivity.class);
         assertEquals(1002, next.getIntExtra("data", -1));
-        ACDetailActivity detail = Robolectric.buildActivity(ACDetailActivity.class, next).setup().get();
-        TextView title = detail.findViewById(R.id.tv_title);
-        Backend.waitUntil(() -> "长城徒步与长城文化营".equals(title.getText().toString()));
+        assertEquals("长城徒步与长城文化营", detailTitle(next));
 
         tap(trips.findViewById(R.id.cl_world));
         next = next(Family2Activity.class);
@@ -223,6 +219,18 @@ public class HomeTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The title the activity's detail screen shows. The screen is closed after: its pictures come
+     * in late, and a window left open would be laid out again while the next test starts.
+     */
+    private static String detailTitle(Intent intent) {
+        ActivityController<ACDetailActivity> detail = Robolectric.buildActivity(ACDetailActivity.class, intent).setup();
+        TextView title = detail.get().findViewById(R.id.tv_title);
+        Backend.waitUntil(() -> title.length() > 0);
+        detail.pause().stop().destroy();
+        return title.getText().toString();
     }
 
     /** What the main screen started last, checked to be this screen. */
