@@ -21,19 +21,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixbetia.walk.sixwalk.Backend;
-import com.ixbetia.walk.sixwalk.MainApplication;
 import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.WeChat;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACWebFragment;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ConversationDynamicActivity;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -122,31 +117,21 @@ public class ActivityDetailTest {
     }
 
     @Test
-    public void shareSendsTheActivityToWeChat() {
-        List<SendMessageToWX.Req> sent = new ArrayList<>();
-        IWXAPI sdk = MainApplication.wxApi;
-        MainApplication.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
-                new Class<?>[] {IWXAPI.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) {
-                        sent.add((SendMessageToWX.Req) args[0]);
-                    }
-                    return method.invoke(sdk, args);
-                });
-        try {
-            ACDetailActivity detail = detail(1001);
-            detail.findViewById(R.id.share_image).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            assertTrue(popup.isShowing());
-            popup.getContentView().findViewById(R.id.iv_friend).performClick();
-            assertFalse(popup.isShowing());
-        } finally {
-            MainApplication.wxApi = sdk;
-        }
-        assertEquals(1, sent.size());
-        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.get(0).scene);
-        assertEquals("故宫文物修复亲子研学", sent.get(0).message.title);
+    @Config(shadows = WeChat.PhonePng.class)
+    public void shareSendsTheActivityToWeChat() throws Exception {
+        WeChat.install();
+        ACDetailActivity detail = detail(1001);
+        detail.findViewById(R.id.share_image).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.iv_friend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup.isShowing());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(WeChat.request());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("故宫文物修复亲子研学", req.message.title);
         assertEquals(session.server.url() + "ixbetiaActivityShare?activityId=1001&ifShare=1",
-                ((WXWebpageObject) sent.get(0).message.mediaObject).webpageUrl);
+                ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     }
 
     @Test

@@ -4,31 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.MainActivity;
 import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.WeChat;
 import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
 import com.ixbetia.walk.sixwalk.ui.login.LoginMessageActivity;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import com.ixbetia.walk.sixwalk.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
@@ -41,55 +33,24 @@ import stubserver.StubState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
-    private static final String WECHAT = "com.tencent.mm";
-
     private StubServer server;
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.server();
-        app = RuntimeEnvironment.getApplication();
         UserPreferences.getInstance().clearUser();
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-                .getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = WECHAT;
-        weChat.signatures = new Signature[] {new Signature((String) signature.get(null))};
-        shadowOf(app.getPackageManager()).installPackage(weChat);
+        WeChat.install();
     }
 
     /** WeChat's side: takes the request the SDK sent it; the user agrees; the answer goes back. */
     private Intent weChatAgrees(String openid, String nickname) {
-        Intent request = shadowOf(app).getNextStartedActivity();
-        assertEquals(WECHAT, request.getComponent().getPackageName());
-        SendAuth.Req req = new SendAuth.Req(request.getExtras());
+        SendAuth.Req req = new SendAuth.Req(WeChat.request());
         assertEquals("snsapi_userinfo", req.scope);
 
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = server.wechatAuthorize(openid, nickname, "");
         resp.state = req.state;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.launchMode = 0; // started directly, not through a PendingIntent
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        Intent[] answer = new Intent[1];
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return WECHAT;
-            }
-
-            @Override
-            public void startActivity(Intent intent) {
-                answer[0] = intent;
-            }
-        }, args);
-        return answer[0];
+        return WeChat.answer(resp);
     }
 
     /** The login screen went to WeChat and back; WXEntryActivity handled WeChat's answer. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -23,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.MainActivity;
 import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.WeChat;
 import com.ixbetia.walk.sixwalk.bean.DyDetailBean;
 import com.ixbetia.walk.sixwalk.bean.FeedbackBean;
 import com.ixbetia.walk.sixwalk.ui.dynamic.DyWebViewActivity;
@@ -31,9 +30,9 @@ import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import com.ixbetia.walk.sixwalk.widget.BottomBar;
 import com.ixbetia.walk.sixwalk.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.IOException;
 import java.util.List;
@@ -242,30 +241,25 @@ public class NewsTest {
     }
 
     @Test
-    public void shareToWeChatAndWeChatsAnswerFinishesItsEntry() {
+    @Config(shadows = WeChat.PhonePng.class)
+    public void shareToWeChatAndWeChatsAnswerFinishesItsEntry() throws Exception {
+        WeChat.install();
         DyWebViewActivity article = openArticle(0);
         tap(article.findViewById(R.id.share_image));
-        Application app = RuntimeEnvironment.getApplication();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         tap(popup.getContentView().findViewById(R.id.tv_list));
         assertFalse(popup.isShowing());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(WeChat.request());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals(title(feed(), 0), req.message.title);
+        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("&ifShare=1"));
 
-        // WeChat answers the share as it does on a phone, through the SDK's message channel
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.openId = "o-wechat-user";
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = app.getPackageName();
-        answer.bundle = new Bundle();
-        resp.toBundle(answer.bundle);
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
-        assertTrue(MMessageActV2.send(app, answer));
-        Intent entry = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), entry.getComponent().getClassName());
-        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, entry).setup().get();
+        resp.transaction = req.transaction;
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, WeChat.answer(resp)).setup().get();
         assertTrue(wx.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("Night").stream().anyMatch(l -> l.msg.contains("分享成功")));
     }

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +16,7 @@ import android.widget.TextView;
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.MainActivity;
 import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.WeChat;
 import com.ixbetia.walk.sixwalk.bean.CartTempBean;
 import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ConversationDynamicActivity;
@@ -28,14 +25,10 @@ import com.ixbetia.walk.sixwalk.ui.market.ApplyOrderActivity;
 import com.ixbetia.walk.sixwalk.ui.market.GoodsDetailActivity;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import com.ixbetia.walk.sixwalk.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.youth.banner.Banner;
-
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,9 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -160,54 +150,23 @@ public class GoodsDetailTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * The host's Bitmap writes a PNG at quality 100 uncompressed (90 KB for the share's 150 px
-     * thumbnail, which WeChat's SDK refuses past 64 KB); a phone's ignores the quality for PNG.
-     */
-    @Implements(Bitmap.class)
-    public static class PhonePng extends ShadowLegacyBitmap {
-        @Implementation
-        @Override
-        protected boolean compress(Bitmap.CompressFormat format, int quality, OutputStream stream) {
-            return super.compress(format, format == Bitmap.CompressFormat.PNG ? 0 : quality, stream);
-        }
-    }
-
     @Test
-    @Config(shadows = PhonePng.class)
+    @Config(shadows = WeChat.PhonePng.class)
     public void shareGoesToWeChatThroughItsSdk() throws Exception {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
-        shadowOf(detail.getPackageManager()).installPackage(wechat);
+        WeChat.install();
         Steps.tap(detail.findViewById(R.id.share_image));
         Steps.tap(Steps.popup(R.id.iv_friend).findViewById(R.id.iv_friend));
-        Intent toWeChat = shadowOf(detail).getNextStartedActivity();
-        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat.getExtras());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(WeChat.request());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("湖笔毛笔套装", req.message.title);
         assertEquals("http://shop.example/ixbetiaGoodsShare?goodsId=101",
                 ((WXWebpageObject) req.message.mediaObject).webpageUrl);
 
-        // WeChat's answer, as its app sends it back to the app's WXEntryActivity
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.openId = "wx-openid-1";
         resp.transaction = req.transaction;
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        String content = toWeChat.getStringExtra("_mmessage_content");
-        Intent back = new Intent(detail, WXEntryActivity.class).putExtras(answer)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", req.getType())
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, back).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, WeChat.answer(resp)).setup().get().isFinishing());
     }
 
     @Test
