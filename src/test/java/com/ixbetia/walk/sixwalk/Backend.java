@@ -3,10 +3,13 @@ package com.ixbetia.walk.sixwalk;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
@@ -17,21 +20,40 @@ import stubserver.StubServer;
  */
 public final class Backend {
     private static StubServer server;
+    private static Application application;
 
     private Backend() {
     }
 
     /**
      * Called before each test: the server, and the host's media player, which knows no sound
-     * file until a test says how long it plays.
+     * file until a test says how long it plays. At a test's first call (a new application), what
+     * earlier tests left in static state goes: the event bus's subscribers (screens never
+     * destroyed) and ButterKnife's tap debounce, which a test that ends right after a tap leaves
+     * shut (the post that opens it again dies with that test's looper).
      */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("sixwalk.server", server.url());
         }
+        if (RuntimeEnvironment.getApplication() != application) {
+            application = RuntimeEnvironment.getApplication();
+            reset("org.simple.eventbus.EventBus", "sDefaultBus", null);
+            reset("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         return server;
+    }
+
+    private static void reset(String type, String name, Object value) {
+        try {
+            Field field = Class.forName(type).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
