@@ -23,6 +23,7 @@ import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
 import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,8 +105,15 @@ final class Screens {
         return text(screen.getWindow().getDecorView(), text) != null;
     }
 
+    /**
+     * Waits for the text with the screen's clock running: a list filled in place shows at the next
+     * layout, which the state view's switch (100 ms after the answer) brings.
+     */
     static void waitFor(Activity screen, String text) {
-        Backend.waitUntil(() -> shows(screen, text));
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shows(screen, text);
+        });
     }
 
     /** The row of a list under root that shows text. */
