@@ -7,9 +7,9 @@ package com.ixbetia.walk.sixwalk.event;
  */
 public class ExtendManagerEvent {
     private String area;
-    private int time;
+    private int time = -1;
     private String ages;
-    private int order;
+    private int order = -1;
 
     public ExtendManagerEvent() {
     }
@@ -27,7 +27,7 @@ public class ExtendManagerEvent {
 
     /**
      * key 1 stores the value as time and key 3 as order. Any other key leaves every field at its
-     * default. Example: (5, 3) gives order 5, time 0.
+     * default. Example: (5, 3) gives order 5, time -1 (not set).
      */
     public ExtendManagerEvent(int time, int key) {
         if (key == 1) {

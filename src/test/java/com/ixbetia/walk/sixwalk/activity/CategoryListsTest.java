@@ -79,10 +79,12 @@ public class CategoryListsTest {
         Family2Activity trips = fromHome("亲子游", Family2Activity.class);
         waitFor(trips, "敦煌莫高窟艺术之旅");
         assertEquals("故宫文物修复亲子研学", firstRow(trips));
+        pick(trips.findViewById(R.id.nice_spinner4), "升序");
+        Backend.waitUntil(() -> !"故宫文物修复亲子研学".equals(firstRow(trips)));
+        // the area narrows the list and keeps the order chosen before
         area(trips.findViewById(R.id.nice_spinner1), "北京");
         Backend.waitUntil(() -> !shows(trips, "敦煌莫高窟艺术之旅"));
-        pick(trips.findViewById(R.id.nice_spinner4), "升序");
-        Backend.waitUntil(() -> "长城徒步与长城文化营".equals(firstRow(trips)));
+        assertEquals("长城徒步与长城文化营", firstRow(trips));
         assertTrue(shows(trips, "故宫文物修复亲子研学"));
         opens(trips, "长城徒步与长城文化营", 1002);
     }

@@ -136,10 +136,10 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
         this.event = event;
         if (presenter != null) {
             Log.i("Night", "----> event: " + event.toString());
-            // A value of 0 means no filter and is sent as null. Any other value is sent as its
-            // decimal text, so 3 becomes "3". Order follows the same rule.
-            String t = (event.getTime() == 0) ? null : String.valueOf(event.getTime());  // 时间
-            String order = (event.getOrder() == 0) ? null : String.valueOf(event.getOrder());  // 排序方式
+            // A value of 0 (no filter) or -1 (not set) is sent as null. Any other value is sent as
+            // its decimal text, so 3 becomes "3". Order follows the same rule.
+            String t = (event.getTime() <= 0) ? null : String.valueOf(event.getTime());  // 时间
+            String order = (event.getOrder() <= 0) ? null : String.valueOf(event.getOrder());  // 排序方式
             presenter.loadExtendByType(category.getId(), event.getArea(), t, event.getAges(), order, 10, 0);
         }
     }

@@ -83,7 +83,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
     private int page = 0, dataType;
     private int offset = 0;
     private boolean refreshing;
-    private ExtendManagerEvent filterEvent = new ExtendManagerEvent();
+    private ExtendManagerEvent filterEvent = new ExtendManagerEvent(null, 0, null, 0);
     private AddressPopWindow popup;
 
     @Override

@@ -219,7 +219,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
      * Accumulates filter values across events. Time and order are only replaced when the event
      * carries something other than -1.
      */
-    private ExtendManagerEvent filterEvent = new ExtendManagerEvent();
+    private ExtendManagerEvent filterEvent = new ExtendManagerEvent(null, 0, null, 0);
     /**
      * Found by org.simple.eventbus after register in initView, and kept until unregister in
      * onDestroy.
