@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -125,15 +123,6 @@ public class NewsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void pullDown(View frame) {
-        long t = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int y = 80; y <= 650; y += 30) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
-    }
-
     @Test
     public void feedPagesRefreshesAndOpensAnArticle() {
         RecyclerView list = feed();
@@ -145,7 +134,7 @@ public class NewsTest {
         // a pull at the top starts again from the first page
         list.scrollToPosition(0);
         Backend.waitUntil(() -> !list.canScrollVertically(-1));
-        pullDown((View) list.getParent());
+        Backend.pullDown((View) list.getParent());
         Backend.waitUntil(() -> data(list).size() == 10);
 
         Intent next = tapRow(list, 1);

@@ -3,10 +3,8 @@ package com.ixbetia.walk.sixwalk.shop;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -79,18 +77,8 @@ public class MarketTest {
         // back at the top, pulling the list down starts again from the first page
         list.scrollToPosition(0);
         Backend.waitUntil(() -> !list.canScrollVertically(-1));
-        pull(list);
+        Backend.pullDown((View) list.getParent());
         Backend.waitUntil(() -> count(list) == 10);
-    }
-
-    private void pull(View list) {
-        long t = SystemClock.uptimeMillis();
-        View frame = (View) list.getParent();
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int y = 60; y <= 600; y += 30) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
     }
 
     private GoodSearchActivity openSearch() {
