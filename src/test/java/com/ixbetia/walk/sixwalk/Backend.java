@@ -88,4 +88,10 @@ public final class Backend {
         }
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
     }
+
+    /** Taps, then lets the main looper run: ButterKnife's buttons take no other tap before. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -117,12 +116,6 @@ public class NewsTest {
         return ((FeedbackBean.InformationCommentlist) data(list).get(i)).getComment();
     }
 
-    /** Taps, then lets the main looper run: the screen's debounced buttons take no other tap before. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void feedPagesRefreshesAndOpensAnArticle() {
         RecyclerView list = feed();
@@ -173,7 +166,7 @@ public class NewsTest {
         DyWebViewActivity article = openArticle(0);
         EditText input = article.findViewById(R.id.et_feedback);
         input.setText("孩子很喜欢这次活动");
-        tap(article.findViewById(R.id.tv_send));
+        Backend.tap(article.findViewById(R.id.tv_send));
         RecyclerView comments = article.findViewById(R.id.mRecyclerView);
         Backend.waitUntil(() -> data(comments).size() > 1 && "孩子很喜欢这次活动".equals(comment(comments, 1)));
         assertEquals("", input.getText().toString());
@@ -187,7 +180,7 @@ public class NewsTest {
         logIn();
         DyWebViewActivity article = openArticle(0);
         int held = server.state().comments("2001").size();
-        tap(article.findViewById(R.id.tv_send));
+        Backend.tap(article.findViewById(R.id.tv_send));
         long later = System.currentTimeMillis() + 500;
         Backend.waitUntil(() -> System.currentTimeMillis() > later);
         assertEquals(held, server.state().comments("2001").size());
@@ -197,10 +190,10 @@ public class NewsTest {
     public void notLoggedInCommentAndCollectAskToLogIn() {
         DyWebViewActivity article = openArticle(0);
         ((EditText) article.findViewById(R.id.et_feedback)).setText("写得好");
-        tap(article.findViewById(R.id.tv_send));
+        Backend.tap(article.findViewById(R.id.tv_send));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        tap(article.findViewById(R.id.collect_image));
+        Backend.tap(article.findViewById(R.id.collect_image));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state().comments("2001").stream().noneMatch(c -> "写得好".equals(c.getComment())));
     }
@@ -221,10 +214,10 @@ public class NewsTest {
         DyWebViewActivity article = openArticle(2);
         View collect = article.findViewById(R.id.collect_image);
         assertEquals(R.drawable.collect, icon(collect));
-        tap(collect);
+        Backend.tap(collect);
         Backend.waitUntil(() -> icon(collect) == R.drawable.collect_done);
         assertTrue(collected("2002"));
-        tap(collect);
+        Backend.tap(collect);
         Backend.waitUntil(() -> icon(collect) == R.drawable.collect);
         assertFalse(collected("2002"));
     }
@@ -234,10 +227,10 @@ public class NewsTest {
     public void shareToWeChatAndWeChatsAnswerFinishesItsEntry() throws Exception {
         WeChat.install();
         DyWebViewActivity article = openArticle(0);
-        tap(article.findViewById(R.id.share_image));
+        Backend.tap(article.findViewById(R.id.share_image));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        tap(popup.getContentView().findViewById(R.id.tv_list));
+        Backend.tap(popup.getContentView().findViewById(R.id.tv_list));
         assertFalse(popup.isShowing());
         SendMessageToWX.Req req = new SendMessageToWX.Req(WeChat.request());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);

@@ -62,7 +62,7 @@ public class CartTest {
 
     /** The cart from the shop tab's cart button. */
     private ShoppingCartActivity startCart() {
-        Steps.tap(Steps.market(main).getView().findViewById(R.id.fab_cart));
+        Backend.tap(Steps.market(main).getView().findViewById(R.id.fab_cart));
         screen = Robolectric.buildActivity(ShoppingCartActivity.class, Steps.started(main, ShoppingCartActivity.class));
         return screen.setup().get();
     }
@@ -94,9 +94,9 @@ public class CartTest {
 
     /** The manage mode, then the edit mode of the shop whose header is at this row. */
     private static void edit(ShoppingCartActivity cart, int header) {
-        Steps.tap(cart.findViewById(R.id.tv_right));
+        Backend.tap(cart.findViewById(R.id.tv_right));
         assertEquals("完成", ((TextView) cart.findViewById(R.id.tv_right)).getText().toString());
-        Steps.tap(in(cart, header, R.id.tv_edit));
+        Backend.tap(in(cart, header, R.id.tv_edit));
     }
 
     @Test
@@ -108,14 +108,14 @@ public class CartTest {
         assertEquals("x2", text(cart, 2, R.id.tv_count));
         assertEquals("六行书局", text(cart, 3, R.id.tv_shop_name));
         // the whole first shop: (168 + 10) x 1 + (28 + 6) x 2
-        Steps.tap(in(cart, 0, R.id.iv_point));
+        Backend.tap(in(cart, 0, R.id.iv_point));
         assertEquals("246.00元", total(cart));
         // and one item of the second: (36 + 6) x 1
-        Steps.tap(in(cart, 4, R.id.iv_point));
+        Backend.tap(in(cart, 4, R.id.iv_point));
         assertEquals("288.00元", total(cart));
         // one more 论语 in the second shop's edit mode
         edit(cart, 3);
-        Steps.tap(in(cart, 4, R.id.tv_plus));
+        Backend.tap(in(cart, 4, R.id.tv_plus));
         assertEquals("2", text(cart, 4, R.id.tv_count_number));
         assertEquals("330.00元", total(cart));
     }
@@ -131,7 +131,7 @@ public class CartTest {
     /** Edit mode of the first shop, then the specification of its row at this position. */
     private static View otherSpecification(ShoppingCartActivity cart, int row, int spec) {
         edit(cart, 0);
-        Steps.tap(in(cart, row, R.id.cl_type));
+        Backend.tap(in(cart, row, R.id.cl_type));
         View popup = Steps.popup(R.id.tv_submit);
         Steps.tapRow(popup.findViewById(R.id.recyclerView), spec);
         popup.findViewById(R.id.tv_submit).performClick();
@@ -143,7 +143,7 @@ public class CartTest {
         ShoppingCartActivity cart = openCart();
         View popup = otherSpecification(cart, 1, 1);
         assertFalse(popup.isShown());
-        Steps.tap(cart.findViewById(R.id.tv_right));
+        Backend.tap(cart.findViewById(R.id.tv_right));
         assertEquals("类别：十支装", text(cart, 1, R.id.tv_specification));
         assertEquals("¥298", text(cart, 1, R.id.tv_money));
     }
@@ -159,9 +159,9 @@ public class CartTest {
     @Test
     public void deletingTheSelectedShopDropsItsLinesFromTheServer() {
         ShoppingCartActivity cart = openCart();
-        Steps.tap(in(cart, 3, R.id.iv_point));
-        Steps.tap(cart.findViewById(R.id.tv_right));
-        Steps.tap(in(cart, 3, R.id.tv_delete));
+        Backend.tap(in(cart, 3, R.id.iv_point));
+        Backend.tap(cart.findViewById(R.id.tv_right));
+        Backend.tap(in(cart, 3, R.id.tv_delete));
         Backend.waitUntil(() -> rows(cart).getAdapter().getItemCount() == 3);
         assertEquals("六行书院", text(cart, 0, R.id.tv_shop_name));
         assertEquals("小楷毛笔", text(cart, 2, R.id.tv_description));
@@ -172,9 +172,9 @@ public class CartTest {
     @Test
     public void checkoutTakesTheSelectedItemsToTheOrder() {
         ShoppingCartActivity cart = openCart();
-        Steps.tap(in(cart, 1, R.id.iv_point));
-        Steps.tap(in(cart, 4, R.id.iv_point));
-        Steps.tap(cart.findViewById(R.id.tv_submit));
+        Backend.tap(in(cart, 1, R.id.iv_point));
+        Backend.tap(in(cart, 4, R.id.iv_point));
+        Backend.tap(cart.findViewById(R.id.tv_submit));
         Intent order = Steps.started(cart, ApplyOrderActivity.class);
         List<CartTempBean.ShopCartBean> chosen = (List<CartTempBean.ShopCartBean>) order.getSerializableExtra("dataList");
         assertEquals(2, chosen.size());

@@ -90,7 +90,7 @@ public class GoodsDetailTest {
 
     /** Opens the specification popup from the given button, picks 十支装 and two of them. */
     private View chooseTwoOfTheSecondSpec(int button) {
-        Steps.tap(detail.findViewById(button));
+        Backend.tap(detail.findViewById(button));
         View popup = Steps.popup(R.id.tv_submit);
         RecyclerView specs = popup.findViewById(R.id.recyclerView);
         assertEquals("五支装", ((TextView) specs.getChildAt(0).findViewById(R.id.tv_spec_name)).getText().toString());
@@ -135,10 +135,10 @@ public class GoodsDetailTest {
 
     @Test
     public void collectThenUncollect() {
-        Steps.tap(detail.findViewById(R.id.collect_image));
+        Backend.tap(detail.findViewById(R.id.collect_image));
         Backend.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(collected());
-        Steps.tap(detail.findViewById(R.id.collect_image));
+        Backend.tap(detail.findViewById(R.id.collect_image));
         Backend.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(collected());
     }
@@ -146,7 +146,7 @@ public class GoodsDetailTest {
     @Test
     public void loggedOutCollectorIsAskedToLogIn() {
         UserPreferences.getInstance().clearUser();
-        Steps.tap(detail.findViewById(R.id.collect_image));
+        Backend.tap(detail.findViewById(R.id.collect_image));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
@@ -154,8 +154,8 @@ public class GoodsDetailTest {
     @Config(shadows = WeChat.PhonePng.class)
     public void shareGoesToWeChatThroughItsSdk() throws Exception {
         WeChat.install();
-        Steps.tap(detail.findViewById(R.id.share_image));
-        Steps.tap(Steps.popup(R.id.iv_friend).findViewById(R.id.iv_friend));
+        Backend.tap(detail.findViewById(R.id.share_image));
+        Backend.tap(Steps.popup(R.id.iv_friend).findViewById(R.id.iv_friend));
         SendMessageToWX.Req req = new SendMessageToWX.Req(WeChat.request());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("湖笔毛笔套装", req.message.title);
@@ -172,7 +172,7 @@ public class GoodsDetailTest {
     @Test
     public void customerServiceOpensTheConversation() {
         UserPreferences.getInstance().putString2("rong_token", "1@chat-token");
-        Steps.tap(detail.findViewById(R.id.rl_share));
+        Backend.tap(detail.findViewById(R.id.rl_share));
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ConversationDynamicActivity.class.getName(),
                 detail.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
@@ -186,7 +186,7 @@ public class GoodsDetailTest {
     @Test
     public void customerServiceWithoutChatTokenAsksToLogIn() {
         UserPreferences.getInstance().remove2("rong_token");
-        Steps.tap(detail.findViewById(R.id.rl_share));
+        Backend.tap(detail.findViewById(R.id.rl_share));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -82,7 +82,7 @@ public class MarketTest {
     }
 
     private GoodSearchActivity openSearch() {
-        Steps.tap(Steps.market(main).getView().findViewById(R.id.cl_search));
+        Backend.tap(Steps.market(main).getView().findViewById(R.id.cl_search));
         return Robolectric.buildActivity(GoodSearchActivity.class, Steps.started(main, GoodSearchActivity.class)).setup().get();
     }
 

@@ -75,12 +75,12 @@ public class OrderTest {
     /** The shop tab's cart, its only line selected and checked out. */
     private ApplyOrderActivity checkout() {
         MainActivity main = Steps.shopTab();
-        Steps.tap(Steps.market(main).getView().findViewById(R.id.fab_cart));
+        Backend.tap(Steps.market(main).getView().findViewById(R.id.fab_cart));
         ShoppingCartActivity cart = open(ShoppingCartActivity.class, Steps.started(main, ShoppingCartActivity.class));
         RecyclerView rows = cart.findViewById(R.id.mRecyclerView);
         Backend.waitUntil(() -> rows.getChildCount() == 2);
-        Steps.tap(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_point));
-        Steps.tap(cart.findViewById(R.id.tv_submit));
+        Backend.tap(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_point));
+        Backend.tap(cart.findViewById(R.id.tv_submit));
         return open(ApplyOrderActivity.class, Steps.started(cart, ApplyOrderActivity.class));
     }
 
@@ -96,7 +96,7 @@ public class OrderTest {
         assertEquals("¥178.0", text(order, R.id.tv_total_money));
         Backend.waitUntil(() -> "王老师".equals(text(order, R.id.tv_name)));
 
-        Steps.tap(order.findViewById(R.id.cl_address));
+        Backend.tap(order.findViewById(R.id.cl_address));
         Intent pick = Steps.started(order, AddressManagerActivity.class);
         AddressManagerActivity addresses = open(AddressManagerActivity.class, pick);
         RecyclerView list = addresses.findViewById(R.id.mRecyclerView);
@@ -109,7 +109,7 @@ public class OrderTest {
 
         // Alipay's SDK answers at once here, with a status other than 9000: not paid
         int before = server.state().orders(Steps.USER).size();
-        Steps.tap(order.findViewById(R.id.rl_bug));
+        Backend.tap(order.findViewById(R.id.rl_bug));
         Backend.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         List<StubState.Order> orders = server.state().orders(Steps.USER);
         assertEquals(before + 1, orders.size());
@@ -125,7 +125,7 @@ public class OrderTest {
         ApplyOrderActivity order = checkout();
         Backend.waitUntil(() -> order.findViewById(R.id.tv_receive_address).isShown());
         int before = server.state().orders(Steps.USER).size();
-        Steps.tap(order.findViewById(R.id.rl_bug));
+        Backend.tap(order.findViewById(R.id.rl_bug));
         assertEquals("请选择送货信息", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.state().orders(Steps.USER).size());
     }

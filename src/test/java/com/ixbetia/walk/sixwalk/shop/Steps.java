@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -112,15 +111,6 @@ final class Steps {
     static GoodsDetailActivity firstGoods(MainActivity main) {
         goods(main).getChildAt(0).findViewById(R.id.cl_goods).performClick();
         return Robolectric.buildActivity(GoodsDetailActivity.class, started(main, GoodsDetailActivity.class)).setup().get();
-    }
-
-    /**
-     * A tap, then the main looper's turn: the app's bound clicks take no second tap until the
-     * looper has run, which must happen before the test ends.
-     */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen the activity started, which must be of the given class. */
