@@ -84,7 +84,8 @@ public class ActivitySignUpTest {
         Field field = ActivityApplyActivity.class.getDeclaredField("handler");
         field.setAccessible(true);
         ((Handler) field.get(apply)).sendMessage(Message.obtain(null, 1, paid));
-        Backend.waitUntil(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The unpaid answer's own report may reach the server last: its 报名已付款 then shows after.
+        Backend.waitUntil(() -> ShadowToast.showedToast("报名成功"));
         signUp = session.server.state().signUp(signUp.getId());
         assertTrue(signUp.isPaid());
         assertEquals("1", signUp.getState());
