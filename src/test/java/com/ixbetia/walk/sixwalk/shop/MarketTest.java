@@ -89,9 +89,13 @@ public class MarketTest {
     @Test
     public void searchFindsGoodsAndOpensOne() {
         GoodSearchActivity search = openSearch();
+        RecyclerView list = search.findViewById(R.id.mRecyclerView);
+        // a shop's name first: its first ten goods; the next search starts from the first again
+        ((EditText) search.findViewById(R.id.et_search)).setText("六行书院");
+        search.findViewById(R.id.tv_search).performClick();
+        Backend.waitUntil(() -> count(list) == 10);
         ((EditText) search.findViewById(R.id.et_search)).setText("论语");
         search.findViewById(R.id.tv_search).performClick();
-        RecyclerView list = search.findViewById(R.id.mRecyclerView);
         Backend.waitUntil(() -> count(list) == 1 && list.getChildCount() > 0);
         assertEquals("儿童注音版《论语》",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_description)).getText().toString());

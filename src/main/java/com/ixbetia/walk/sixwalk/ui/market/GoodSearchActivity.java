@@ -127,7 +127,7 @@ public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> imple
                 break;
             case R.id.tv_search:
                 if (!TextUtils.isEmpty(mShop.getText().toString())&&presenter != null) {
-                    presenter.loadGoodsDetail(mShop.getText().toString(), String.valueOf(loadedCount), "10");
+                    presenter.loadGoodsDetail(mShop.getText().toString(), "0", "10");
                 }
                 break;
         }
