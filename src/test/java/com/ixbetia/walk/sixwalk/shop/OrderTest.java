@@ -115,6 +115,7 @@ public class OrderTest {
         assertEquals(before + 1, orders.size());
         StubState.Order placed = orders.get(orders.size() - 1);
         assertEquals("李同学", placed.getConsignee());
+        assertEquals("北京市东城区 国子监街15号", placed.getShippingAddress());
         assertEquals("五支装", placed.getLines().get(0).getSpecification());
         assertFalse(placed.isPaid());
         assertTrue(server.state().cart(Steps.USER).isEmpty());

@@ -404,7 +404,7 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
                 }
                 presenter.submitOrder(String.valueOf(user.getId()), address.getReceiver(),
                         "支付宝", address.getPhone(), String.valueOf(expressPrice),
-                        address.getShippingAddress(), orderRemark, orderDetailsList);
+                        address.getShippingAddress() + " " + address.getShippingAddressDetails(), orderRemark, orderDetailsList);
                 break;
             default:
                 break;
