@@ -141,11 +141,15 @@ public class CartTest {
     @Test
     public void cartLineTakesAnotherSpecification() {
         ShoppingCartActivity cart = openCart();
+        Backend.tap(in(cart, 1, R.id.iv_point));
+        assertEquals("178.00元", total(cart));
         View popup = otherSpecification(cart, 1, 1);
         assertFalse(popup.isShown());
         Backend.tap(cart.findViewById(R.id.tv_right));
         assertEquals("类别：十支装", text(cart, 1, R.id.tv_specification));
         assertEquals("¥298", text(cart, 1, R.id.tv_money));
+        // the total follows: (298 + 10) x 1
+        assertEquals("308.00元", total(cart));
     }
 
     @Test

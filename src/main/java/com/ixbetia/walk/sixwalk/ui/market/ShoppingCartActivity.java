@@ -286,6 +286,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 cartList.clear();
                 cartList.addAll(tempList);
                 adapter.setNewData(cartList);
+                initFakeStatusBar();
                 specPopup.dismiss();
 
             }
