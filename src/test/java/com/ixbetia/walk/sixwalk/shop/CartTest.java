@@ -174,6 +174,22 @@ public class CartTest {
     }
 
     @Test
+    public void deletingInAShopDropsOnlyItsSelectedLines() {
+        ShoppingCartActivity cart = openCart();
+        Backend.tap(in(cart, 2, R.id.iv_point));
+        Backend.tap(in(cart, 4, R.id.iv_point));
+        Backend.tap(cart.findViewById(R.id.tv_right));
+        Backend.tap(in(cart, 0, R.id.tv_delete));
+        Backend.waitUntil(() -> rows(cart).getAdapter().getItemCount() < 5);
+        assertEquals(2, server.state().cart(Steps.USER).size());
+        assertTrue(server.state().cart(Steps.USER).stream().noneMatch(line -> line.getGoodsId() == 114));
+        assertEquals(4, rows(cart).getAdapter().getItemCount());
+        assertEquals("湖笔毛笔套装", text(cart, 1, R.id.tv_description));
+        assertEquals("六行书局", text(cart, 2, R.id.tv_shop_name));
+        assertEquals("论语（注音版）", text(cart, 3, R.id.tv_description));
+    }
+
+    @Test
     public void checkoutTakesTheSelectedItemsToTheOrder() {
         ShoppingCartActivity cart = openCart();
         Backend.tap(in(cart, 1, R.id.iv_point));

@@ -398,13 +398,16 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                     gItem = adapter.getData().get(i).t;
                     if (!gItem.getInstitution().equals(event.getData().t.getInstitution())) {
                         tempList.add(adapter.getData().get(i));
-                    }
-                    if (adapter.getData().get(i).isSelectState()) {
+                    } else if (adapter.getData().get(i).isSelectState()) {
                         // Ids are joined with a trailing ";", so ids 12 and 15 give "12;15;". With
-                        // nothing selected, no remove request is sent.
-                        builder.append(gItem.getId());
-                        builder.append(";");
-                        selectedPositions.add(event.getPosition());
+                        // nothing selected, no remove request is sent. The header is selected only
+                        // with all its rows and goes with them; positions are kept last first, so
+                        // each removal leaves the others in place.
+                        if (!adapter.getData().get(i).isHeader) {
+                            builder.append(gItem.getId());
+                            builder.append(";");
+                        }
+                        selectedPositions.add(0, i);
                     }
                 }
                 if (!TextUtils.isEmpty(builder) && presenter != null) {
