@@ -2,12 +2,14 @@ package com.ixbetia.walk.sixwalk.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import com.ixbetia.walk.sixwalk.widget.BottomBar;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -119,6 +122,15 @@ public class LoginTest {
         assertEquals("60秒后重新发送", ((TextView) screen.findViewById(button)).getText().toString());
     }
 
+    /** A minute on, the countdown has run out: 重新发送 asks for a new code as the first tap did. */
+    private void requestCodeAgain(Activity screen, int button, String phone) {
+        String first = server.lastSmsCode(phone);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新发送", ((TextView) screen.findViewById(button)).getText().toString());
+        requestCode(screen, button, phone);
+        assertNotEquals(first, server.lastSmsCode(phone));
+    }
+
     private LoginMessageActivity smsScreen() {
         LoginMessageActivity sms = opens(login, R.id.tv_login_change, LoginMessageActivity.class);
         requestCode(sms, R.id.tv_verify, PHONE);
@@ -128,6 +140,7 @@ public class LoginTest {
     @Test
     public void smsCodeLogsIn() {
         LoginMessageActivity sms = smsScreen();
+        requestCodeAgain(sms, R.id.tv_verify, PHONE);
         type(sms, R.id.et_password, server.lastSmsCode(PHONE));
         sms.findViewById(R.id.bt_login).performClick();
         Backend.waitUntil(sms::isFinishing);
@@ -173,6 +186,8 @@ public class LoginTest {
         AccountActivity account = opens(login, R.id.tv_register, AccountActivity.class);
         assertEquals("注册", title(account));
         fillForm(account, "13700000241", "abc123");
+        requestCodeAgain(account, R.id.bt_verify, "13700000241");
+        type(account, R.id.et_verify, server.lastSmsCode("13700000241"));
         submitAndLogIn(account, "注册成功", "13700000241", "abc123");
     }
 

@@ -125,13 +125,7 @@ public class AccountActivity extends BaseActivity<AccountPresenterImpl> implemen
                         CountdownTextHelper mCountdownHelper = new CountdownTextHelper(mTVerify)
                                 .setDuration(60 * 1000L)
                                 .setColors(android.R.color.black,
-                                        android.R.color.darker_gray)
-                                .setClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View view) {
-
-                                    }
-                                });
+                                        android.R.color.darker_gray);
                         mCountdownHelper.start();
                     }
                 } else {

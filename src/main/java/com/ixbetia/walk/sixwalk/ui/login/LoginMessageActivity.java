@@ -168,9 +168,6 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
                 new CountdownTextHelper(mVerifty)
                         .setDuration(60000L)
                         .setColors(android.R.color.black, android.R.color.darker_gray) //颜色
-                        .setClickListener((View v) -> {
-                            onCountdownFinish(v);  //点击事件处理
-                        })
                         .start();
 
                 Log.e("LoginDebug", "----verify code----");
@@ -212,11 +209,6 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
 
                 break;
         }
-    }
-
-    private static void onCountdownFinish(View view) {
-
-
     }
 
     @Override
