@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +60,7 @@ import stubserver.StubState;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class NewsTest {
     private StubServer server;
+    private ActivityController<MainActivity> started;
     private MainActivity main;
 
     @Before
@@ -77,7 +79,8 @@ public class NewsTest {
 
     /** The news tab of a newly started main screen, once its first page shows. */
     private RecyclerView feed() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        main = started.get();
         ((BottomBar) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof DynamicFragment2) {
@@ -220,6 +223,22 @@ public class NewsTest {
         Backend.tap(collect);
         Backend.waitUntil(() -> icon(collect) == R.drawable.collect);
         assertFalse(collected("2002"));
+    }
+
+    /** A new user who reads the news first, then logs in and collects, finds the article collected. */
+    @Test
+    public void aLoginAfterTheFeedShowedGoesIntoItsLaterLoads() {
+        RecyclerView list = feed();
+        started.pause();
+        logIn();
+        DyWebViewActivity article = Robolectric.buildActivity(DyWebViewActivity.class, tapRow(list, 2)).setup().get();
+        Backend.tap(article.findViewById(R.id.collect_image));
+        Backend.waitUntil(() -> collected("2002"));
+        article.finish();
+        started.resume();
+        Backend.waitUntil(() -> "1".equals(((DyDetailBean.InformationList) data(list).get(2)).getIfCollect()));
+        article = Robolectric.buildActivity(DyWebViewActivity.class, tapRow(list, 2)).setup().get();
+        assertEquals(R.drawable.collect_done, icon(article.findViewById(R.id.collect_image)));
     }
 
     @Test

@@ -70,9 +70,6 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
     public void initView(View root, Bundle savedInstanceState) {
         mTitle.setText("动态");
         mBack.setVisibility(View.GONE);
-        // The user is read once, here. A signed-in user's id goes into each request; otherwise
-        // null is sent in that slot.
-        mUser = UserPreferences.getInstance().getUser();
 
         mPtrFrameLayout.disableWhenHorizontalMove(true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
@@ -120,6 +117,9 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
         // Every resume reloads from offset 0, so coming back to the screen replaces the list with
         // the first page.
         mOffset = 0;
+        // The user is read on each resume, so a login made on another screen reaches every later
+        // load. A signed-in user's id goes into each request; otherwise null is sent in that slot.
+        mUser = UserPreferences.getInstance().getUser();
         if (presenter != null) {
             if (mUser != null){
                 presenter.loadDyDetail("59","10",String.valueOf(mUser.getId()),String.valueOf(mOffset),null);
