@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +81,28 @@ public class SearchTest {
         Backend.waitUntil(() -> shows(fees, "1280"));
     }
 
+    @Test
+    public void eachResultRowShowsItsFirstThreeLabels() {
+        find("长城");
+        RecyclerView results = search.findViewById(R.id.mRecyclerView);
+        assertEquals("长城,徒步", labels(results.getChildAt(0)));
+        find("故宫");
+        Backend.waitUntil(() -> shows(results, "故宫文物修复亲子研学"));
+        assertEquals("故宫,亲子,文物", labels(results.getChildAt(0)));
+        find("写生");
+        Backend.waitUntil(() -> shows(results, "黄山写生美术营"));
+        assertEquals("黄山,写生,美术", labels(results.getChildAt(0)));
+    }
+
+    @Test
+    public void foundActivityWithFourLabelsShowsTheFirstThreeOnItsPage() {
+        find("写生");
+        ((RecyclerView) search.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        FirstApplyActivity page = open(search, FirstApplyActivity.class);
+        assertEquals("黄山写生美术营", text(page, R.id.tv_description));
+        assertEquals("黄山,写生,美术", labels(page.getWindow().getDecorView()));
+    }
+
     /** The home tab's search bar, and the screen it opens. */
     private static SearchActivity openSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,5 +124,17 @@ public class SearchTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The labels a result row or a page shows, joined by commas. */
+    private static String labels(View view) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[] {R.id.tv_label_0, R.id.tv_label_1, R.id.tv_label_2}) {
+            TextView label = view.findViewById(id);
+            if (label.getVisibility() == View.VISIBLE && label.length() > 0) {
+                shown.append(shown.length() > 0 ? "," : "").append(label.getText());
+            }
+        }
+        return shown.toString();
     }
 }

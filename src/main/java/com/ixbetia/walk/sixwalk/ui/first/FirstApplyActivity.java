@@ -164,7 +164,7 @@ public class FirstApplyActivity extends BaseActivity implements GeneralView {
                 mLabel0.setText(strings[0]);
                 mLabel1.setText(strings[1]);
                 mLabel2.setVisibility(View.GONE);
-            } else if (strings.length == 3) {
+            } else if (strings.length >= 3) {
                 mLabel0.setText(strings[0]);
                 mLabel1.setText(strings[1]);
                 mLabel2.setText(strings[2]);
@@ -197,7 +197,7 @@ public class FirstApplyActivity extends BaseActivity implements GeneralView {
                 mLabel0.setText(strings[0]);
                 mLabel1.setText(strings[1]);
                 mLabel2.setVisibility(View.GONE);
-            } else if (strings.length == 3) {
+            } else if (strings.length >= 3) {
                 mLabel0.setText(strings[0]);
                 mLabel1.setText(strings[1]);
                 mLabel2.setText(strings[2]);

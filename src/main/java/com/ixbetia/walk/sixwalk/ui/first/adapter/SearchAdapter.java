@@ -33,8 +33,8 @@ public class SearchAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_applied, data.getEntryCount() + "已报名");
         // up to three comma-separated labels; unused label views are hidden
         String[] split = data.getActivityLabel().split(",");
-        // split drops trailing empty parts: "a,b," gives two labels and hides tv_label_2. Only
-        // one, two or three labels are bound; other counts leave the label views untouched.
+        // split drops trailing empty parts: "a,b," gives two labels and hides tv_label_2. More
+        // than three labels show the first three; the views a recycled row hid are shown again.
         if (split.length == 1) {
             helper.setText(R.id.tv_label_0, split[0]);
             helper.getView(R.id.tv_label_1).setVisibility(View.GONE);
@@ -42,11 +42,14 @@ public class SearchAdapter extends BaseQuickAdapter {
         } else if (split.length == 2) {
             helper.setText(R.id.tv_label_0, split[0]);
             helper.setText(R.id.tv_label_1, split[1]);
+            helper.getView(R.id.tv_label_1).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_label_2).setVisibility(View.GONE);
-        } else if (split.length == 3) {
+        } else if (split.length >= 3) {
             helper.setText(R.id.tv_label_0, split[0]);
             helper.setText(R.id.tv_label_1, split[1]);
             helper.setText(R.id.tv_label_2, split[2]);
+            helper.getView(R.id.tv_label_1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_label_2).setVisibility(View.VISIBLE);
         }
         // The handler captures this row's item, so each rebind points the click at the current
         // result.
