@@ -132,6 +132,19 @@ public class HomeTest {
     }
 
     @Test
+    public void tickerShowsEachHeadlineInTurnAndATapOpensTheOneShowing() {
+        ViewSwitcher ticker = row(2).findViewById(R.id.ad_switcher);
+        String[][] turns = {{"六行游学暑期路线全新上线", "3001"}, {"研学旅行安全指南", "3002"},
+            {"会员积分兑换规则调整", "3003"}, {"六行游学暑期路线全新上线", "3001"}};
+        for (String[] turn : turns) {
+            assertTrue(shows(ticker.getCurrentView(), turn[0]));
+            tap(ticker.getCurrentView());
+            assertEquals(turn[1], next(DyWebViewActivity.class).getStringExtra("id"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        }
+    }
+
+    @Test
     public void eachCategoryOfTheGridOpensItsScreen() {
         Object[][] grid = {
             {"亲子游", Family2Activity.class, 40}, {"访名校", EliteActivity.class, 41},
