@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the in-memory store of the stub server. The catalogue
 // (categories, activities, goods, news ...) comes from seed.json beside this class; accounts,
 // carts, orders, addresses, collections, comments and sign-ups live here while the server runs.
-// Tests read it through the public getters; every list they get is a copy.
+// Tests read it through the public getters; every list they get is a copy. addCategory and
+// addActivity file a test's own catalogue items, removeAdded takes them out again.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -11,6 +12,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -369,6 +371,48 @@ public class StubState {
             if (smsCodes.get(i).phone.equals(phone)) return smsCodes.get(i).code;
         }
         return null;
+    }
+
+    // ---- what a test files into the catalogue, taken out again by removeAdded ----
+
+    private final List<Integer> added = new ArrayList<>();
+
+    /** A category under parentId, with the parent's picture; returns its id. */
+    public synchronized int addCategory(int parentId, String typeName) {
+        Category c = new Category();
+        c.id = newId();
+        c.parentId = parentId;
+        c.typeName = typeName;
+        c.sort = "9";
+        c.module = "";
+        c.image = categories.get(parentId).image;
+        categories.put(c.id, c);
+        added.add(c.id);
+        return c.id;
+    }
+
+    /** A copy of the first seed activity with this title (and description), place, length and fee, filed under categories; returns its id. */
+    public synchronized int addActivity(String title, String destination, int days, String fee, Integer... under) {
+        Gson gson = new Gson();
+        Activity a = gson.fromJson(gson.toJson(seed.activities.get(0)), Activity.class);
+        a.id = newId();
+        a.title = a.description = title;
+        a.destination = a.destinationDetailed = destination;
+        a.days = days;
+        for (Fee f : a.fees) f.entryFee = fee;
+        a.categories = Arrays.asList(under);
+        activities.put(a.id, a);
+        added.add(a.id);
+        return a.id;
+    }
+
+    /** Takes out the categories and activities the add methods put in. */
+    public synchronized void removeAdded() {
+        for (int id : added) {
+            categories.remove(id);
+            activities.remove(id);
+        }
+        added.clear();
     }
 
     // ---- helpers ----

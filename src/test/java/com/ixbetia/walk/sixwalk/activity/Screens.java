@@ -47,7 +47,10 @@ final class Screens {
     private Screens() {
     }
 
-    /** Each test: the stub server, nobody logged in, and at its end every screen it opened left again. */
+    /**
+     * Each test: the stub server, nobody logged in, and at its end every screen it opened left
+     * again and what it filed into the server's catalogue taken out.
+     */
     static final class Session extends ExternalResource {
         StubServer server;
 
@@ -60,6 +63,7 @@ final class Screens {
         @Override
         protected void after() {
             closeAll();
+            server.state().removeAdded();
         }
     }
 
