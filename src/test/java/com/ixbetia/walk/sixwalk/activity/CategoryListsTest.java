@@ -13,14 +13,20 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.bean.ExtendBean;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.ACSearchActivity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.EliteActivity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.ExtendActivity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.Family2Activity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.HistoryActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.Rule;
@@ -69,6 +75,35 @@ public class CategoryListsTest {
         Backend.waitUntil(() -> !shows(camp, "少年航天科技营"));
     }
 
+    private static List<String> titles(BaseQuickAdapter<?, ?> adapter) {
+        return adapter.getData().stream().map(a -> ((ExtendBean.IxbetiaActivityList) a).getTitle()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void campFiltersHoldTogetherAndOnTheNextPage() {
+        session.server.state().addActivity("北京三日营", "北京", 3, "500", 431);
+        session.server.state().addActivity("上海七日营", "上海", 7, "600", 431);
+        List<String> cheapestFirst = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            session.server.state().addActivity("北京七日营" + i, "北京", 7, String.valueOf(3000 - i * 100), 431);
+            cheapestFirst.add(0, "北京七日营" + i);
+        }
+        ExtendActivity camp = fromHome("拓展营", ExtendActivity.class);
+        waitFor(camp, "草原户外拓展营");
+        RecyclerView rows = (RecyclerView) Screens.row(camp, "草原户外拓展营").getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        pick(camp.findViewById(R.id.nice_spinner2), "6-10天");
+        Backend.waitUntil(() -> titles(adapter).contains("上海七日营"));
+        area(camp.findViewById(R.id.nice_spinner1), "北京");
+        Backend.waitUntil(() -> !titles(adapter).contains("上海七日营"));
+        assertFalse(titles(adapter).contains("北京三日营"));
+        pick(camp.findViewById(R.id.nice_spinner4), "升序");
+        Backend.waitUntil(() -> "北京七日营12".equals(titles(adapter).get(0)));
+        rows.scrollToPosition(adapter.getItemCount() - 1);
+        Backend.waitUntil(() -> adapter.getData().size() > 10);
+        assertEquals(cheapestFirst, titles(adapter));
+    }
+
     private static String firstRow(Activity list) {
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         return ((TextView) rows.getChildAt(0).findViewById(R.id.tv_info)).getText().toString();
@@ -86,7 +121,33 @@ public class CategoryListsTest {
         Backend.waitUntil(() -> !shows(trips, "敦煌莫高窟艺术之旅"));
         assertEquals("长城徒步与长城文化营", firstRow(trips));
         assertTrue(shows(trips, "故宫文物修复亲子研学"));
+        // every area again, in the order chosen before
+        pick(trips.findViewById(R.id.nice_spinner1), "全部区域");
+        waitFor(trips, "敦煌莫高窟艺术之旅");
+        assertEquals("长城徒步与长城文化营", firstRow(trips));
         opens(trips, "长城徒步与长城文化营", 1002);
+    }
+
+    /** Loads the list's next page: rows in all, each in the first row's layout. */
+    private static void nextPageInOneLayout(Activity list, int rows) {
+        RecyclerView view = list.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) view.getAdapter();
+        Backend.waitUntil(() -> adapter.getData().size() == 10);
+        view.scrollToPosition(adapter.getItemCount() - 1);
+        Backend.waitUntil(() -> adapter.getData().size() == rows);
+        for (int i = 1; i < rows; i++) {
+            assertEquals(adapter.getItemViewType(0), adapter.getItemViewType(i));
+        }
+    }
+
+    @Test
+    public void tripListsShowTheirNextPagesInTheFirstPageLayout() {
+        for (int i = 1; i <= 10; i++) {
+            session.server.state().addActivity("新线路" + i, "北京", 3, "1000", 40, 41, 42);
+        }
+        nextPageInOneLayout(fromHome("亲子游", Family2Activity.class), 13);
+        nextPageInOneLayout(fromHome("访名校", EliteActivity.class), 13);
+        nextPageInOneLayout(fromHome("历史游", HistoryActivity.class), 12);
     }
 
     @Test

@@ -215,6 +215,8 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
       // page only counts pages that brought items.
       if (extendStatus.getIxbetiaActivityList().size() > 0) {
         page += 1;
+        // Typed 2 as in showExtendTags, so every page shows in the same layout.
+        for (ExtendBean.IxbetiaActivityList activityLists : extendStatus.getIxbetiaActivityList()) activityLists.setType(2);
         adapter.addData(extendStatus.getIxbetiaActivityList());
       }
       // A page with fewer than 10 items is taken as the last one; for example, 7 items are

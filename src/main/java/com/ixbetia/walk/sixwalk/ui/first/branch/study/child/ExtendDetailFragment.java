@@ -42,7 +42,7 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
     private ExtendDetailAdapter adapter;
     private List<ExtendBean.IxbetiaActivityList> activities;
     private ExtendBean.LiuyixinCategorylist category;
-    private ExtendManagerEvent event;
+    private ExtendManagerEvent filterEvent = new ExtendManagerEvent(null, 0, null, 0);
     private int offset = 0;
 
     /**
@@ -115,32 +115,35 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
             adapter.disableLoadMoreIfNotFullPage();
             adapter.loadMoreEnd();
         } else if (presenter != null) {
-            // no filter event may have arrived yet
-            String area = event != null ? event.getArea() : null;
-            String ages = event != null ? event.getAges() : null;
             // The offset is the number of rows already in the adapter. For example, after two full
-            // pages it is 20 and the next 10 are requested. Only area and ages carry over from the
-            // last event; time and order are always null here.
-            presenter.loadExtendByType(category.getId(), area, null, ages, null, 10, adapter.getData().size());
+            // pages it is 20 and the next 10 are requested. Every filter chosen so far carries over.
+            String t = (filterEvent.getTime() <= 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
+            String order = (filterEvent.getOrder() <= 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
+            presenter.loadExtendByType(category.getId(), filterEvent.getArea(), t, filterEvent.getAges(), order, 10, adapter.getData().size());
             adapter.notifyLoadMoreToLoading();
         }
     }
 
     /**
-     * Keeps the latest filter event so loadMore can reuse its area and ages. Each event reloads
-     * from offset 0.
+     * Merges each event into filterEvent, as Family2Activity does: area comes from an event that
+     * sets neither time nor order (a place, or null for 全部区域), time and order only when not -1,
+     * and ages is always replaced. loadMore reuses the merged filters. Each event reloads from
+     * offset 0.
      */
     @Subscriber
     private void selectExtendEvent(ExtendManagerEvent event) {
         if (event == null) return;
-        this.event = event;
+        if (event.getTime() == -1 && event.getOrder() == -1) filterEvent.setArea(event.getArea());
+        if (event.getTime() != -1) filterEvent.setTime(event.getTime());
+        if (event.getOrder() != -1) filterEvent.setOrder(event.getOrder());
+        filterEvent.setAges(event.getAges());
         if (presenter != null) {
             Log.i("Night", "----> event: " + event.toString());
             // A value of 0 (no filter) or -1 (not set) is sent as null. Any other value is sent as
             // its decimal text, so 3 becomes "3". Order follows the same rule.
-            String t = (event.getTime() <= 0) ? null : String.valueOf(event.getTime());  // 时间
-            String order = (event.getOrder() <= 0) ? null : String.valueOf(event.getOrder());  // 排序方式
-            presenter.loadExtendByType(category.getId(), event.getArea(), t, event.getAges(), order, 10, 0);
+            String t = (filterEvent.getTime() <= 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
+            String order = (filterEvent.getOrder() <= 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
+            presenter.loadExtendByType(category.getId(), filterEvent.getArea(), t, filterEvent.getAges(), order, 10, 0);
         }
     }
 

@@ -236,14 +236,15 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
     }
 
     /**
-     * Merges each event into filterEvent. Area is taken only when non-null, time and order only
-     * when not -1, and ages is always replaced. A change to one spinner therefore keeps the
-     * earlier choices, and the query restarts at offset 0 with all merged filters.
+     * Merges each event into filterEvent. Area is taken from an event that sets neither time nor
+     * order (a place, or null for 全部区域), time and order only when not -1, and ages is always
+     * replaced. A change to one spinner therefore keeps the earlier choices, and the query
+     * restarts at offset 0 with all merged filters.
      */
     @Subscriber
     private void selectExtendEvent(ExtendManagerEvent event) {
         if (event == null) return;
-        if (event.getArea() != null) filterEvent.setArea(event.getArea());
+        if (event.getTime() == -1 && event.getOrder() == -1) filterEvent.setArea(event.getArea());
         if (event.getTime() != -1) filterEvent.setTime(event.getTime());
         if (event.getOrder() != -1) filterEvent.setOrder(event.getOrder());
         filterEvent.setAges(event.getAges());
@@ -313,6 +314,8 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
         } else {
             if (bean.getIxbetiaActivityList().size() > 0) {
                 page++;
+                // Rows are typed as in showExtendTags, so every page shows in the same layout.
+                for (ExtendBean.IxbetiaActivityList list : bean.getIxbetiaActivityList()) list.setType(dataType == 7 ? 4 : 1);
                 adapter.addData(bean.getIxbetiaActivityList());
             }
             if (bean.getIxbetiaActivityList().size() < 10) adapter.loadMoreEnd();

@@ -249,6 +249,8 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
             // pageNo counts only non-empty pages. An empty response adds nothing.
             if (extendBean.getIxbetiaActivityList().size() > 0) {
                 pageNo++;
+                // Typed 3 as in showExtendTags, so every page shows in the same layout.
+                for (ExtendBean.IxbetiaActivityList ixbetiaActivityList : extendBean.getIxbetiaActivityList()) ixbetiaActivityList.setType(3);
                 detailAdapter.addData(extendBean.getIxbetiaActivityList());
             }
 
