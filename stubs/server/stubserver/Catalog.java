@@ -70,7 +70,9 @@ class Catalog extends Routes {
      * The tree under parentIds (comma-separated ids allowed): xincaiCategoryList holds the child
      * categories as nodes (each with its own activities as childCategory and its children as
      * nodes), the parent's own activities as childCategory and its articles as informationlist.
-     * limit/currentPage page every activity and article list.
+     * limit/currentPage page each node's activities, and the parent's activities and articles as
+     * one list of rows, activities first: the share screen shows both and sends how many rows it
+     * shows as currentPage.
      */
     private Object categoryContent(StubServer.Req req) {
         String ids = req.get("parentIds");
@@ -89,8 +91,10 @@ class Catalog extends Routes {
             if (parent == null) return fail("分类不存在: " + s);
             if (first == null) first = parent;
             for (StubState.Category c : children(parent.id)) nodes.add(node(c, req));
-            own.addAll(directActivities(parent.id, req));
-            articles.addAll(page(newsIn(parent.id, req), req));
+            List<Object> acts = directActivities(parent.id, req);
+            List<Object> rows = new ArrayList<>(acts);
+            rows.addAll(newsIn(parent.id, req));
+            for (Object row : page(rows, req)) (acts.contains(row) ? own : articles).add(row);
         }
         Map<String, Object> list = categoryJson(first);
         list.put("nodes", nodes);
@@ -103,7 +107,7 @@ class Catalog extends Routes {
 
     private Map<String, Object> node(StubState.Category c, StubServer.Req req) {
         Map<String, Object> n = categoryJson(c);
-        List<Object> acts = directActivities(c.id, req);
+        List<Object> acts = page(directActivities(c.id, req), req);
         n.put("eventDetailsImage", acts.isEmpty() ? abs(c.image) : ((Map<?, ?>) acts.get(0)).get("image"));
         n.put("childCategory", acts);
         List<Object> sub = new ArrayList<>();
@@ -119,7 +123,7 @@ class Catalog extends Routes {
 
     private List<Object> directActivities(int categoryId, StubServer.Req req) {
         List<Object> out = new ArrayList<>();
-        for (StubState.Activity a : page(StubState.filter(state.activities.values(), x -> x.categories.contains(categoryId)), req)) {
+        for (StubState.Activity a : StubState.filter(state.activities.values(), x -> x.categories.contains(categoryId))) {
             out.add(activityJson(a, collected(req, "0", a.id)));
         }
         return out;

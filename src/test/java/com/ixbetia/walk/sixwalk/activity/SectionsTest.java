@@ -13,6 +13,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.R;
+import com.ixbetia.walk.sixwalk.bean.AppreciateBean;
 import com.ixbetia.walk.sixwalk.bean.ShareBean;
 import com.ixbetia.walk.sixwalk.ui.dynamic.DyWebViewActivity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
@@ -21,6 +22,8 @@ import com.ixbetia.walk.sixwalk.ui.first.branch.inherit.InheritFragment;
 import com.ixbetia.walk.sixwalk.ui.first.branch.literature.LiteratureFragment;
 import com.ixbetia.walk.sixwalk.ui.first.branch.share.ShareFragment;
 import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.Family2Activity;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +71,38 @@ public class SectionsTest {
         assertEquals(2101, ((ShareBean.ChildCategory) article.getSerializableExtra("data1")).getId());
     }
 
+    /** The section's rows after its next page, once there are count. */
+    private static List<ShareBean.ChildCategory> nextPage(Activity section, int count) {
+        RecyclerView rows = section.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        Backend.waitUntil(() -> adapter.getData().size() >= 10);
+        rows.scrollToPosition(adapter.getItemCount() - 1);
+        Backend.waitUntil(() -> adapter.getData().size() == count);
+        return (List<ShareBean.ChildCategory>) adapter.getData();
+    }
+
+    private static long distinctTitles(List<ShareBean.ChildCategory> rows) {
+        return rows.stream().map(ShareBean.ChildCategory::getTitle).distinct().count();
+    }
+
+    @Test
+    public void shareReachesEveryActivityAndArticleOnce() {
+        for (int i = 1; i <= 12; i++) {
+            session.server.state().addActivity("分享会" + i, "杭州", 2, "980", 44);
+        }
+        ShareFragment share = fromHome("分享", ShareFragment.class);
+        assertEquals(15, distinctTitles(nextPage(share, 15)));
+    }
+
+    @Test
+    public void inheritAppendsItsNextPage() {
+        for (int i = 1; i <= 10; i++) {
+            session.server.state().addActivity("传承课" + i, "山东", 2, "980", 47);
+        }
+        InheritFragment inherit = fromHome("传承", InheritFragment.class);
+        assertEquals(12, distinctTitles(nextPage(inherit, 12)));
+    }
+
     @Test
     public void inheritListsActivities() {
         InheritFragment inherit = fromHome("传承", InheritFragment.class);
@@ -89,6 +124,20 @@ public class SectionsTest {
         Family2Activity world = Screens.started(Family2Activity.class);
         waitFor(world, "国家博物馆鉴赏课");
         assertTrue(Screens.shows(world, "长城徒步与长城文化营"));
+    }
+
+    @Test
+    public void appreciateListsEachActivityOnce() {
+        int stationery = session.server.state().addCategory(45, "文房鉴赏");
+        session.server.state().addActivity("端砚里的文人", "广东", 2, "980", session.server.state().addCategory(stationery, "砚台"));
+        AppreciateFragment appreciate = fromHome("鉴赏", AppreciateFragment.class);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) appreciate.findViewById(R.id.mRecyclerView)).getAdapter();
+        Backend.waitUntil(() -> rowsTitled(adapter, "端砚里的文人") > 0);
+        assertEquals(1, rowsTitled(adapter, "青铜器里的中国"));
+    }
+
+    private static long rowsTitled(BaseQuickAdapter<?, ?> adapter, String title) {
+        return adapter.getData().stream().filter(r -> title.equals(((AppreciateBean.ChildCategory) r).getTitle())).count();
     }
 
     @Test

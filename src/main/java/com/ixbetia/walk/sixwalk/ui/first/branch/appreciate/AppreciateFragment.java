@@ -130,8 +130,8 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
 
     /**
      * The first top-level node becomes a single type-1 header item wrapping it. Each later node's
-     * child nodes are appended to mNodes, and categories are collected from every mNodes entry
-     * after the first.
+     * child nodes are appended to mNodes, and categories are collected from the entries it
+     * appended.
      */
     @Override
     public void showAppreciation(AppreciateBean appreciateBean) {
@@ -154,7 +154,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
 
             mNodes.addAll(node.getNodes());
 
-            for (int k = 0; k < mNodes.size(); k++) {
+            for (int k = mNodes.size() - node.getNodes().size(); k < mNodes.size(); k++) {
                 // Index 0 of mNodes is the header node, whose categories are shown by the header
                 // rather than as rows.
                 if (k == 0) {
@@ -191,7 +191,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
 
             mNodes.addAll(node.getNodes());
 
-            for (int k = 0; k < mNodes.size(); k++) {
+            for (int k = mNodes.size() - node.getNodes().size(); k < mNodes.size(); k++) {
                 if (k == 0) {
                     continue;
                 }

@@ -171,18 +171,19 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
         if (!"2000".equals(shareBean.getCode())) {
             showLoading();
         } else {
-            categories.clear();
+            // The page is built apart from categories, the adapter's own list, and appended to it.
+            List<ShareBean.ChildCategory> more = new ArrayList<>();
             for (int i = 0, length = shareBean.getXincaiCategoryList().getChildCategory().size(); i < length; i++) {
                 ShareBean.ChildCategory childCategory = shareBean.getXincaiCategoryList().getChildCategory().get(i);
                 childCategory.setType((i + 1) % 2);
-                categories.add(childCategory);
+                more.add(childCategory);
             }
             // A page of fewer than 10 items marks the end, the same threshold initFakeStatusBar
             // uses.
-            if (categories.size() < 10) {
+            if (more.size() < 10) {
                 adapter.loadMoreEnd();
             }
-            adapter.addData(categories);
+            adapter.addData(more);
         }
         showContent();
     }
