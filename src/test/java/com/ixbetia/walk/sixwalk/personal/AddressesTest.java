@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.MainActivity;
+import com.ixbetia.walk.sixwalk.MainTabsTest;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.addressPicker.CityPickerDialog;
@@ -97,6 +98,7 @@ public class AddressesTest {
         AddressManagerActivity screen = Personal.open("收货地址", AddressManagerActivity.class);
         screen.findViewById(R.id.cl_add_address).performClick();
         AddressAddActivity add = Personal.started(screen, AddressAddActivity.class);
+        assertFalse(MainTabsTest.shows(add.getWindow().getDecorView(), "加载中"));
         ((EditText) add.findViewById(R.id.et_name)).setText("赵六");
         ((EditText) add.findViewById(R.id.et_number)).setText("13900003333");
         add.findViewById(R.id.cl_area).performClick();

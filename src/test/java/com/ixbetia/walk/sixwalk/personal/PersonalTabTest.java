@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.MainActivity;
+import com.ixbetia.walk.sixwalk.MainTabsTest;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.ui.login.AccountActivity;
 import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
@@ -90,6 +91,8 @@ public class PersonalTabTest {
         Personal.tab(main).findViewById(R.id.tv_username).performClick();
         UserInfoActivity info = Personal.started(main, UserInfoActivity.class);
         assertEquals(user.getNickName(), ((TextView) info.findViewById(R.id.tv_username)).getText().toString());
+        // It loads nothing on opening, so nothing says it is loading.
+        assertFalse(MainTabsTest.shows(info.getWindow().getDecorView(), "加载中"));
     }
 
     @Test
@@ -117,6 +120,7 @@ public class PersonalTabTest {
         Personal.login();
         SettingsActivity settings = Personal.open("设置", SettingsActivity.class);
         assertEquals("设置", ((TextView) settings.findViewById(R.id.text_title)).getText().toString());
+        assertFalse(MainTabsTest.shows(settings.getWindow().getDecorView(), "加载中"));
         settings.findViewById(R.id.cl_reset).performClick();
         AccountActivity account = Personal.started(settings, AccountActivity.class);
         assertEquals("重置密码", ((TextView) account.findViewById(R.id.text_title)).getText().toString());
@@ -127,5 +131,6 @@ public class PersonalTabTest {
         Personal.login();
         CooperationActivity page = Personal.open("合作洽谈", CooperationActivity.class);
         assertEquals("合作洽谈", ((TextView) page.findViewById(R.id.text_title)).getText().toString());
+        assertFalse(MainTabsTest.shows(page.getWindow().getDecorView(), "加载中"));
     }
 }
