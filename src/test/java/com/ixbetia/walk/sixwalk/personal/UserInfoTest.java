@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubState;
@@ -40,6 +41,7 @@ import stubserver.StubState;
 public class UserInfoTest {
     private StubState.User user;
     private UserInfoActivity info;
+    private ActivityController<MainActivity> main;
     private String avatarUrl;
 
     @After
@@ -53,9 +55,9 @@ public class UserInfoTest {
         Personal.avatar(phone);
         user = Personal.login(phone);
         avatarUrl = Backend.server().url() + user.getIcon();
-        MainActivity main = Personal.personalTab().get();
-        Personal.tab(main).findViewById(R.id.tv_username).performClick();
-        info = Personal.started(main, UserInfoActivity.class);
+        main = Personal.personalTab();
+        Personal.tab(main.get()).findViewById(R.id.tv_username).performClick();
+        info = Personal.started(main.get(), UserInfoActivity.class);
     }
 
     private static PopupWindow popup() {
@@ -106,8 +108,8 @@ public class UserInfoTest {
         assertEquals("请同意使用相机和相册权限", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void pickedPictureBecomesTheAvatar() throws Exception {
+    /** Picks a picture from the gallery; returns the avatar's URL on the server once it shows. */
+    private String pickPicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         info.findViewById(R.id.image_rl).performClick();
@@ -122,8 +124,26 @@ public class UserInfoTest {
         Files.write(picture.toPath(), Personal.picture());
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Backend.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && icon.getDrawable() != before);
-        String url = Backend.server().url() + Backend.server().state().user(user.getId()).getIcon();
+        return Backend.server().url() + Backend.server().state().user(user.getId()).getIcon();
+    }
+
+    @Test
+    public void pickedPictureBecomesTheAvatar() throws Exception {
+        String url = pickPicture();
         assertNotEquals(avatarUrl, url);
         assertEquals(url, UserPreferences.getInstance().getUser().getNetworkIcon());
+    }
+
+    @Test
+    public void nicknameThenAvatarKeepsBoth() throws Exception {
+        saveNickname("新的昵称");
+        Backend.waitUntil(() -> "新的昵称".equals(UserPreferences.getInstance().getUser().getNickName()));
+        String url = pickPicture();
+        assertEquals(url, UserPreferences.getInstance().getUser().getNetworkIcon());
+        assertEquals("新的昵称", UserPreferences.getInstance().getUser().getNickName());
+        // Back on 我的, its header reads the saved user again.
+        info.findViewById(R.id.image_back_user).performClick();
+        main.pause().resume();
+        assertEquals("新的昵称", ((TextView) Personal.tab(main.get()).findViewById(R.id.tv_username)).getText().toString());
     }
 }

@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     @Override
     public void showAuser(AuserBean bean) {
         if ("2000".equals(bean.getCode())) {
-            LoginBean.AverageUser user = new LoginBean.AverageUser();
+            user = new LoginBean.AverageUser();
             user.setId(bean.getAuser().getId());
             user.setNetworkIcon(bean.getAuser().getNetworkIcon());
             user.setNickName(bean.getAuser().getNickName());
