@@ -363,6 +363,9 @@ public class StubState {
         return true;
     }
 
+    /** The time (ms) the seller shipped the order, e.g. a day after its payment. */
+    public synchronized void setShipDate(int orderId, long outGoodsDate) { orders.get(orderId).outGoodsDate = outGoodsDate; }
+
     /** The last SMS code sent to phone, or null. */
     public synchronized String lastSmsCode(String phone) {
         for (int i = smsCodes.size() - 1; i >= 0; i--) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.ixbetia.walk.sixwalk.Backend;
+import com.ixbetia.walk.sixwalk.MainTabsTest;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.ui.personal.ExpressActivity;
 import com.ixbetia.walk.sixwalk.ui.personal.OrderDetailActivity;
@@ -22,7 +23,10 @@ import com.ixbetia.walk.sixwalk.ui.utils.KX5WebView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -56,10 +60,15 @@ public class OrdersTest {
 
     /** An order placed in the shop (two copies of the book's paperback); returns its id. */
     private int order() {
+        return order(10301, "平装");
+    }
+
+    /** An order of two copies of the goods' specification; returns its id. */
+    private int order(int specificationId, String specification) {
         String answer = Personal.post("shopOrder/editShopOrder", "userId", String.valueOf(user.getId()),
                 "consignee", "张三", "phone", "13900001111", "shippingAddress", "北京市-北京市-东城区 景山前街4号",
-                "payMethod", "支付宝", "orderDetails",
-                "[{\"goodsId\":0,\"specificationId\":10301,\"specification\":\"平装\",\"goodsAmount\":2}]");
+                "payMethod", "支付宝", "orderDetails", "[{\"goodsId\":0,\"specificationId\":" + specificationId
+                        + ",\"specification\":\"" + specification + "\",\"goodsAmount\":2}]");
         return new JsonParser().parse(answer).getAsJsonObject().get("orderId").getAsInt();
     }
 
@@ -126,13 +135,37 @@ public class OrdersTest {
     }
 
     @Test
+    public void pullAfterACancelAsksForTheNextPage() {
+        for (int i = 0; i < 11; i++) {
+            order();
+        }
+        order(10401, "一册");
+        openOrders();
+        RecyclerView all = tab(0);
+        assertNotNull(Personal.row(all, R.id.tv_description, "千字文字帖"));
+        // The newest order comes first; cancelling it reloads the list from the first order.
+        Personal.row(all, R.id.tv_left, "取消").performClick();
+        Backend.waitUntil(() -> Personal.row(all, R.id.tv_description, "千字文字帖") == null);
+        assertEquals(30, all.getAdapter().getItemCount());
+        pull((PtrFrameLayout) all.getParent(), () -> all.getAdapter().getItemCount() == 33);
+    }
+
+    @Test
     public void orderOpensItsDetails() {
         int id = order();
         openOrders();
-        View goods = tab(0).getChildAt(1);
+        RecyclerView list = tab(0);
+        View goods = list.getChildAt(1);
         assertEquals("论语（注音版）", ((TextView) goods.findViewById(R.id.tv_description)).getText().toString());
+        // Two at ¥36 with ¥6 freight each: the order's shipping (¥12) counts once, as it is charged.
+        String total = String.valueOf(state().order(id).total());
+        assertEquals("84.0", total);
+        assertNotNull(Personal.row(list, R.id.tv_total_money, "¥ " + total));
         goods.performClick();
         OrderDetailActivity detail = Personal.started(orders, OrderDetailActivity.class);
+        assertEquals("¥12.0", ((TextView) detail.findViewById(R.id.tv_express_price)).getText().toString());
+        // 实付款, below the freight (the goods list above has a footer total of its own).
+        assertTrue(MainTabsTest.shows(detail.getWindow().getDecorView(), "¥" + total));
         assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13900001111", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals(state().order(id).getOrderNumber(),
@@ -163,6 +196,19 @@ public class OrdersTest {
     }
 
     @Test
+    public void shippedOrderShowsItsShipTime() {
+        int id = order();
+        paidAndShipped(id);
+        long shipped = System.currentTimeMillis() + 86_400_000L;
+        state().setShipDate(id, shipped);
+        openOrders();
+        tab(0).getChildAt(1).performClick();
+        OrderDetailActivity detail = Personal.started(orders, OrderDetailActivity.class);
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINA).format(new Date(shipped)),
+                ((TextView) detail.findViewById(R.id.tv_express_time)).getText().toString());
+    }
+
+    @Test
     public void shippedOrderIsTrackedAndReceived() {
         int id = order();
         paidAndShipped(id);
@@ -170,6 +216,7 @@ public class OrdersTest {
         RecyclerView list = tab(0);
         Personal.row(list, R.id.tv_left, "查看物流").performClick();
         ExpressActivity express = Personal.started(orders, ExpressActivity.class);
+        assertFalse(MainTabsTest.shows(express.getWindow().getDecorView(), "加载中"));
         String number = state().order(id).getOrderNumber();
         assertEquals("shunfeng:" + number, ((TextView) express.findViewById(R.id.tv_express)).getText().toString());
         assertEquals("https://m.kuaidi100.com/index_all.html?type=shunfeng&postid=" + number,

@@ -137,18 +137,16 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         OrderEntityBean orderEntityBean0 = new OrderEntityBean(shopOrder);
         orderEntityBean0.setOrderEntityType(0);
         entities.add(orderEntityBean0);
-        Double expressPrice = 0.0;
-        Double totalMoney = 0.0;
+        Double expressPrice = Double.parseDouble(shopOrder.getShippingCosts());
+        Double totalMoney = expressPrice;
         for (int i = 0; i < shopOrder.getIxbetiaShopOrderDetails().size(); i++) {
             OrderEntityBean orderEntityBean1 = new OrderEntityBean(shopOrder.getIxbetiaShopOrderDetails().get(i));
             orderEntityBean1.setOrderEntityType(1);
             orderEntityBean1.setShopOrderList(shopOrder);
             entities.add(orderEntityBean1);
-            // Shipping is charged per unit and parsed from text, so a non-numeric value throws.
-            // For example, shipping "5" with price 20 and amount 2 adds 10 here and (20 + 5) * 2 =
-            // 50 to the total.
-            expressPrice += Double.parseDouble(shopOrder.getShippingCosts()) * shopOrder.getIxbetiaShopOrderDetails().get(i).getGoodsAmount();
-            totalMoney += (shopOrder.getIxbetiaShopOrderDetails().get(i).getGoodsPrice() + Double.parseDouble(shopOrder.getShippingCosts())) * shopOrder.getIxbetiaShopOrderDetails().get(i).getGoodsAmount();
+            // Shipping is charged once per order and parsed from text above, so a non-numeric value
+            // throws. For example, shipping "5" with price 20 and amount 2 gives 20 * 2 + 5 = 45.
+            totalMoney += shopOrder.getIxbetiaShopOrderDetails().get(i).getGoodsPrice() * shopOrder.getIxbetiaShopOrderDetails().get(i).getGoodsAmount();
 
         }
         OrderEntityBean OrderEntityBean2 = new OrderEntityBean(shopOrder);
@@ -166,7 +164,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         }
         // Only values above 100 fill the ship-time view. Otherwise the view keeps its layout text.
         if (shopOrder.getOutGoodsDate() != 0L && shopOrder.getOutGoodsDate() > 100) {
-            mExpressTime.setText(DateUtils.formatDate(DateUtils.convertDate(shopOrder.getPaymentDate(), "yyyy.MM.dd HH:mm"), "yyyy.MM.dd HH:mm"));
+            mExpressTime.setText(DateUtils.formatDate(DateUtils.convertDate(shopOrder.getOutGoodsDate(), "yyyy.MM.dd HH:mm"), "yyyy.MM.dd HH:mm"));
         }
         mName.setText(shopOrder.getConsignee());
         mPhone.setText(shopOrder.getPhone());

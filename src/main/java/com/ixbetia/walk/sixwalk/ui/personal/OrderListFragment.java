@@ -62,8 +62,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
 
     private CourseCategoryData.CategoryList category;
     /**
-     * Running total of orders received over all loads, sent as the offset of the next page
-     * request. It is never reset in this class, even when a reload asks for offset 0.
+     * Running total of orders received since the last load from offset 0, sent as the offset of the
+     * next page request.
      */
     private int loadedCount = 0;
     private LoginBean.AverageUser user;
@@ -324,6 +324,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
         if (res.getShopOrderlist() == null) {
             showLoading();
         } else {
+            loadedCount = 0;
             flattenOrders(res);
             adapter.setNewData(orderEntities);
             showContent();
@@ -345,8 +346,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void showPendingShipment(OrderBean res) {
-        // This method and showPendingReceipt ignore res and reload from offset 0. loadedCount is
-        // left unchanged.
+        // This method and showPendingReceipt ignore res and reload from offset 0, where
+        // showAllOrders counts loadedCount afresh.
         if (presenter == null) return;
         if (category == null) return;
         presenter.loadOrdersByStatus(user.getId(), 10, 0, String.valueOf(category.getId()));

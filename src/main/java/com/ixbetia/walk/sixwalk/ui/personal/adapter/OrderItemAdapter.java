@@ -80,8 +80,9 @@ public class OrderItemAdapter extends BaseSectionFullQuickAdapter {
         holder.setText(R.id.tv_product_count,"共"+products.size()+"件商品 合计:");
         double total=0;
         if(!TextUtils.isEmpty(footBean.getShippingCosts()))//邮费可能为空
+        total=Double.parseDouble(footBean.getShippingCosts());
         for(int i=0;i<products.size();i++){
-            total+=(products.get(i).getGoodsPrice()+Double.parseDouble(footBean.getShippingCosts()))*products.get(i).getGoodsAmount();
+            total+=products.get(i).getGoodsPrice()*products.get(i).getGoodsAmount();
         }
         holder.setText(R.id.tv_total_money, "¥ "+total);
         // The left button posts code 1 and the right button code 2. Remind, pay and confirm all
