@@ -1,7 +1,7 @@
 // Stand-in for Fragmentation 1.x (me.yokeyword:fragmentation, not served): the fragment's
 // helper. The fragment passes its lifecycle here; the helper works out when the fragment is
 // visible to the user and calls the fragment's hooks: onLazyInitView once before the first
-// onSupportVisible, onSupportVisible / onSupportInvisible on each change, and the same for its
+// onSupportVisible of each view the fragment makes, onSupportVisible / onSupportInvisible on each change, and the same for its
 // support child fragments. The hook bodies here are the defaults the fragment falls back to.
 package me.yokeyword.fragmentation;
 
@@ -81,6 +81,7 @@ public class SupportFragmentDelegate {
     public void onDestroyView() {
         resumed = false;
         updateVisible();
+        firstVisible = true;
     }
 
     public void onDestroy() {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.MainActivity;
+import com.ixbetia.walk.sixwalk.MainTabsTest;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.ui.dynamic.DyWebViewActivity;
 import com.ixbetia.walk.sixwalk.ui.login.AccountActivity;
@@ -102,6 +103,8 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessage() {
+        // The screen loads nothing on opening: no 加载中 beside its form.
+        assertFalse(MainTabsTest.shows(login.getWindow().getDecorView(), "加载中"));
         assertEquals("密码错误", passwordLogin(PHONE, "654321"));
     }
 

@@ -126,12 +126,21 @@ public class OrdersTest {
         assertEquals(30, all.getAdapter().getItemCount());
         pull((PtrFrameLayout) all.getParent(), () -> all.getAdapter().getItemCount() == 36);
 
+        // A tab at a time, as a finger goes: 全部 leaves the pager's pages on the way to 待付款.
+        Personal.page(orders, R.id.tablayout, 1);
         RecyclerView toPay = tab(2);
         assertEquals(30, toPay.getAdapter().getItemCount());
         assertNotNull(Personal.row(toPay, R.id.tv_express_state, "等待付款"));
         RecyclerView toReceive = tab(3);
         assertEquals(3, toReceive.getAdapter().getItemCount());
         assertNotNull(Personal.row(toReceive, R.id.tv_express_state, "卖家已发货"));
+
+        // 全部 again: its page is made anew and lists from the first order, and a pull goes on.
+        tab(2);
+        Personal.page(orders, R.id.tablayout, 1);
+        RecyclerView again = tab(0);
+        Backend.waitUntil(() -> again.getAdapter().getItemCount() == 30);
+        pull((PtrFrameLayout) again.getParent(), () -> again.getAdapter().getItemCount() == 36);
     }
 
     @Test

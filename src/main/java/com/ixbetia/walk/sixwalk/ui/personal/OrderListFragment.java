@@ -308,7 +308,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
         category = (CourseCategoryData.CategoryList) getArguments().getSerializable("data");
         if (presenter == null) return;
         if (category == null) return;
-        // Page size is 10. The offset is 0 on the first load of a new fragment.
+        // Page size is 10. The offset is 0 on the first load of each view the page makes.
+        loadedCount = 0;
         presenter.loadOrdersByStatus(user.getId(), 10, loadedCount, String.valueOf(category.getId()));
     }
 
