@@ -46,6 +46,18 @@ public class ExtendManagerEvent {
         }
     }
 
+    /**
+     * Takes in a spinner's event: the area from an event that sets neither time nor order (a
+     * place, or null for 全部区域), time and order only when not -1, and ages always. A change to
+     * one spinner therefore keeps the earlier choices.
+     */
+    public void merge(ExtendManagerEvent event) {
+        if (event.time == -1 && event.order == -1) area = event.area;
+        if (event.time != -1) time = event.time;
+        if (event.order != -1) order = event.order;
+        ages = event.ages;
+    }
+
     public String getAges() {
         return ages;
     }

@@ -49,8 +49,6 @@ public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> imple
         context.startActivity(intent);
     }
 
-    private int loadedCount = 0;
-
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         mPtrFrameLayout.disableWhenHorizontalMove(true);
@@ -108,7 +106,6 @@ public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> imple
         if (bean.getIxbetiaGoodslist() == null) {
             showLoading();
         } else {
-            loadedCount = loadedCount + bean.getIxbetiaGoodslist().size();
             goodsList.clear();
             goodsList.addAll(bean.getIxbetiaGoodslist());
             adapter.setNewData(bean.getIxbetiaGoodslist());

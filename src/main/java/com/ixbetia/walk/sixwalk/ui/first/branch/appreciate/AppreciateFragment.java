@@ -154,12 +154,8 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
 
             mNodes.addAll(node.getNodes());
 
+            // Only the entries this node appended: index 0, the header node, is never among them.
             for (int k = mNodes.size() - node.getNodes().size(); k < mNodes.size(); k++) {
-                // Index 0 of mNodes is the header node, whose categories are shown by the header
-                // rather than as rows.
-                if (k == 0) {
-                    continue;
-                }
                 categories.addAll(mNodes.get(k).getChildCategory());
             }
         }
@@ -192,9 +188,6 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
             mNodes.addAll(node.getNodes());
 
             for (int k = mNodes.size() - node.getNodes().size(); k < mNodes.size(); k++) {
-                if (k == 0) {
-                    continue;
-                }
                 moreCategories.addAll(mNodes.get(k).getChildCategory());
             }
         }

@@ -117,34 +117,32 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
         } else if (presenter != null) {
             // The offset is the number of rows already in the adapter. For example, after two full
             // pages it is 20 and the next 10 are requested. Every filter chosen so far carries over.
-            String t = (filterEvent.getTime() <= 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
-            String order = (filterEvent.getOrder() <= 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
-            presenter.loadExtendByType(category.getId(), filterEvent.getArea(), t, filterEvent.getAges(), order, 10, adapter.getData().size());
+            loadFiltered(adapter.getData().size());
             adapter.notifyLoadMoreToLoading();
         }
     }
 
     /**
-     * Merges each event into filterEvent, as Family2Activity does: area comes from an event that
-     * sets neither time nor order (a place, or null for 全部区域), time and order only when not -1,
-     * and ages is always replaced. loadMore reuses the merged filters. Each event reloads from
-     * offset 0.
+     * Merges each event into filterEvent (ExtendManagerEvent.merge), as Family2Activity does.
+     * loadMore reuses the merged filters. Each event reloads from offset 0.
      */
     @Subscriber
     private void selectExtendEvent(ExtendManagerEvent event) {
         if (event == null) return;
-        if (event.getTime() == -1 && event.getOrder() == -1) filterEvent.setArea(event.getArea());
-        if (event.getTime() != -1) filterEvent.setTime(event.getTime());
-        if (event.getOrder() != -1) filterEvent.setOrder(event.getOrder());
-        filterEvent.setAges(event.getAges());
+        filterEvent.merge(event);
         if (presenter != null) {
             Log.i("Night", "----> event: " + event.toString());
-            // A value of 0 (no filter) or -1 (not set) is sent as null. Any other value is sent as
-            // its decimal text, so 3 becomes "3". Order follows the same rule.
-            String t = (filterEvent.getTime() <= 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
-            String order = (filterEvent.getOrder() <= 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
-            presenter.loadExtendByType(category.getId(), filterEvent.getArea(), t, filterEvent.getAges(), order, 10, 0);
+            loadFiltered(0);
         }
+    }
+
+    /** Ten rows from offset with every filter merged so far. */
+    private void loadFiltered(int offset) {
+        // A value of 0 (no filter) or -1 (not set) is sent as null. Any other value is sent as
+        // its decimal text, so 3 becomes "3". Order follows the same rule.
+        String t = (filterEvent.getTime() <= 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
+        String order = (filterEvent.getOrder() <= 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
+        presenter.loadExtendByType(category.getId(), filterEvent.getArea(), t, filterEvent.getAges(), order, 10, offset);
     }
 
     @Override

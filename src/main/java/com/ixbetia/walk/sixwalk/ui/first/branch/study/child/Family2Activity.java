@@ -236,18 +236,13 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
     }
 
     /**
-     * Merges each event into filterEvent. Area is taken from an event that sets neither time nor
-     * order (a place, or null for 全部区域), time and order only when not -1, and ages is always
-     * replaced. A change to one spinner therefore keeps the earlier choices, and the query
-     * restarts at offset 0 with all merged filters.
+     * Merges each event into filterEvent (ExtendManagerEvent.merge), and the query restarts at
+     * offset 0 with all merged filters.
      */
     @Subscriber
     private void selectExtendEvent(ExtendManagerEvent event) {
         if (event == null) return;
-        if (event.getTime() == -1 && event.getOrder() == -1) filterEvent.setArea(event.getArea());
-        if (event.getTime() != -1) filterEvent.setTime(event.getTime());
-        if (event.getOrder() != -1) filterEvent.setOrder(event.getOrder());
-        filterEvent.setAges(event.getAges());
+        filterEvent.merge(event);
         // Shows the chosen area on the area spinner.
         if (event.getArea() != null) mSpinner1.setText(event.getArea()); // spinner
 
