@@ -211,6 +211,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.foxtail);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnPreparedListener(player -> onMediaPrepared(player));
+        onMediaPrepared(mediaPlayer);
     }
 
     private void initMultiStateView() {
@@ -359,7 +360,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     @Override
     protected void onDestroy() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
