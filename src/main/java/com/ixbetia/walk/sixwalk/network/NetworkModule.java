@@ -108,20 +108,28 @@ public class NetworkModule {
     }
 
 
+    private static OkHttpClient sharedClient;
+
     @Provides
     OkHttpClient.Builder createOkHttpClient() {
-        // 100 MB response cache in the app's cache directory
-        Cache httpCacheDirectory = new Cache(new File(MainApplication.getAppContext().getCacheDir(), "HttpCache"), 100 * 1024 * 1024);
+        synchronized (NetworkModule.class) {
+            if (sharedClient == null) {
+                // 100 MB response cache in the app's cache directory
+                Cache httpCacheDirectory = new Cache(new File(MainApplication.getAppContext().getCacheDir(), "HttpCache"), 100 * 1024 * 1024);
 
-        return new OkHttpClient()
-                .newBuilder()
-                .cache(httpCacheDirectory)
-                .retryOnConnectionFailure(true)
-                .addInterceptor(RetrofitInterceptors.loggingInterceptor)
-                .addInterceptor(RetrofitInterceptors.cacheInterceptor)
-                .addNetworkInterceptor(RetrofitInterceptors.cacheInterceptor)
-                .addNetworkInterceptor(new StethoInterceptor())
-                .connectTimeout(10, TimeUnit.SECONDS);
+                sharedClient = new OkHttpClient()
+                        .newBuilder()
+                        .cache(httpCacheDirectory)
+                        .retryOnConnectionFailure(true)
+                        .addInterceptor(RetrofitInterceptors.loggingInterceptor)
+                        .addInterceptor(RetrofitInterceptors.cacheInterceptor)
+                        .addNetworkInterceptor(RetrofitInterceptors.cacheInterceptor)
+                        .addNetworkInterceptor(new StethoInterceptor())
+                        .connectTimeout(10, TimeUnit.SECONDS)
+                        .build();
+            }
+        }
+        return sharedClient.newBuilder();
 
     }
 
