@@ -172,7 +172,9 @@ public abstract class BaseFragment<P extends MvpContract.MvpPresenter>
         super.onDestroy();
         // Unbinding happens in onDestroy, not onDestroyView, so bindings stay valid for the reused
         // rootView.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         if (null != this.presenter) {
             presenter.detachView();
         }
