@@ -118,9 +118,9 @@ public class DyDetailFragment extends BaseFragment<DyDetailPresenter> implements
     public void showDetailMore(DyDetailBean bean) {
         mPtrFrameLayout.refreshComplete();
         adapter.loadMoreComplete();
-        Log.i("Night", "---lists--" + bean.getInformationList().size());
+        Log.i("Night", "---lists--" + (bean.getInformationList() == null ? 0 : bean.getInformationList().size()));
         // An empty page changes nothing, but loadMoreComplete has already been called.
-        if (bean.getInformationList().size() != 0) {
+        if (bean.getInformationList() != null && bean.getInformationList().size() != 0) {
             loadedCount += bean.getInformationList().size();
             adapter.addData(bean.getInformationList());
         }
