@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbetia.walk.sixwalk.Backend;
@@ -69,6 +70,18 @@ public class SectionsTest {
         Intent article = opened(row(share, "我的故宫研学日记"));
         assertEquals(DyWebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(2101, ((ShareBean.ChildCategory) article.getSerializableExtra("data1")).getId());
+    }
+
+    @Test
+    public void aCommentOnASharedArticleReachesTheServer() {
+        Screens.logIn();
+        ShareFragment share = fromHome("分享", ShareFragment.class);
+        waitFor(share, "我的故宫研学日记");
+        DyWebViewActivity article = Screens.open(DyWebViewActivity.class, opened(row(share, "我的故宫研学日记")));
+        ((EditText) article.findViewById(R.id.et_feedback)).setText("分享得好");
+        Backend.tap(article.findViewById(R.id.tv_send));
+        Backend.waitUntil(() -> session.server.state().comments("2101").stream()
+                .anyMatch(c -> "分享得好".equals(c.getComment())));
     }
 
     /** The section's rows after its next page, once there are count. */

@@ -401,7 +401,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
             LoginBean.AverageUser u = UserPreferences.getInstance().getUser();
             if (u != null) {
                 presenter.sendFeedback(String.valueOf(u.getId()), u.getNetworkIcon(), u.getNickName
-                        (), String.valueOf(informationList.getId()), comment);
+                        (), feedbackTargetId(), comment);
             } else {
                 Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
             }
@@ -535,6 +535,16 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
 
     }
 
+    private String feedbackTargetId() {
+        if (informationList != null) {
+            return String.valueOf(informationList.getId());
+        }
+        if (childCategory != null) {
+            return String.valueOf(childCategory.getId());
+        }
+        return id;
+    }
+
     @OnClick({R.id.collect_image, R.id.image_back_user, R.id.share_image, R.id.tv_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -551,8 +561,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
                     if (!TextUtils.isEmpty(mEditText.getText()) && presenter != null) {
                         presenter.sendFeedback(String.valueOf(currentUser.getId()),
                                 currentUser.getNetworkIcon(), currentUser.getNickName(),
-                                String.valueOf(informationList.getId()
-                                ), mEditText.getText().toString());
+                                feedbackTargetId(), mEditText.getText().toString());
                     }
                 } else {
                     Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
