@@ -55,7 +55,7 @@ public class DyDetailAdapter extends BaseQuickAdapter implements BaseQuickAdapte
         if (images.length>2) {
             ImageLoader2.loadImage(context, images[2], (ImageView) holder.getView(R.id.iv_3));
         }
-        holder.setText(R.id.tv_time, DateUtils.format(DateUtils.parse(item.getCreateDate(), "MM月dd日 HH:MM")));
+        holder.setText(R.id.tv_time, DateUtils.format(DateUtils.parse(item.getCreateDate(), "MM月dd日 HH:mm")));
         // The whole card opens the web view. item is final, so the listener keeps the row it was
         // bound with.
         holder.getView(R.id.cl_dynamic_detail).setOnClickListener(new View.OnClickListener() {
