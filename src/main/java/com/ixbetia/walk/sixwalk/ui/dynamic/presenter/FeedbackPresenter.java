@@ -97,8 +97,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
     }
 
     /**
-     * The result goes to showFeedbackUpdated. Errors are dropped without logging, unlike the load
-     * and send requests.
+     * The result goes to showFeedbackUpdated. Errors are logged, as with the load and send
+     * requests.
      */
     public void addCollection(String cateId, String uuid, String userId, String id) {
         feedbackApi.submitFeedbackWithDetails(cateId ,uuid , userId ,id ).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
@@ -116,7 +116,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("Night", "--onError:"+e.toString());
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("Night", "--onError:"+e.toString());
                     }
 
                     @Override
