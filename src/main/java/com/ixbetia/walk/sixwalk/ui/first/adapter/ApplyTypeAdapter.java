@@ -35,7 +35,8 @@ public class ApplyTypeAdapter extends BaseQuickAdapter {
         // With 3 places left this reads "余3张".
         helper.setText(R.id.tv_left, "余" + data.getNumerusClausus() + "张");
         // no places left: hide the buy view, otherwise hide the sold-out mark
-        helper.getView(data.getNumerusClausus() == 0 ? R.id.tv_bug : R.id.iv_sold_out).setVisibility(View.GONE);
+        helper.getView(R.id.tv_bug).setVisibility(data.getNumerusClausus() == 0 ? View.GONE : View.VISIBLE);
+        helper.getView(R.id.iv_sold_out).setVisibility(data.getNumerusClausus() == 0 ? View.VISIBLE : View.GONE);
         helper.getView(R.id.cl_item).setOnClickListener(v -> postCostClick(data, v));
     }
 
