@@ -47,11 +47,14 @@ public class FirstDetailAdapter extends BaseQuickAdapter {
         } else if (split.length == 2) {
             helper.setText(R.id.tv_label_0, split[0]);
             helper.setText(R.id.tv_label_1, split[1]);
+            helper.getView(R.id.tv_label_1).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_label_2).setVisibility(View.GONE);
         } else if (split.length == 3) {
             helper.setText(R.id.tv_label_0, split[0]);
             helper.setText(R.id.tv_label_1, split[1]);
             helper.setText(R.id.tv_label_2, split[2]);
+            helper.getView(R.id.tv_label_1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_label_2).setVisibility(View.VISIBLE);
         }
 
     }
