@@ -68,7 +68,7 @@ public class ConversationDynamicActivity extends FragmentActivity {
         Log.i("Night", "----mTargetId-" + targetId + " -- " + targetIds);
         // The segment is upper-cased to match the enum constant names.
         conversationType = Conversation.ConversationType.valueOf(intent.getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
 
         ConversationFragment conversationFragment = new ConversationFragment();
         // The rebuilt URI carries only targetId and the lower-cased type name, under this app's
