@@ -98,6 +98,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
                 // The adapter was built on this same list, so clearing it empties the adapter's
                 // data before the reload.
                 categories.clear();
+                adapter.notifyDataSetChanged();
                 initData();
 
 
@@ -160,6 +161,7 @@ public class AppreciateFragment extends BaseActivity<AppreciatePresenter> implem
             }
         }
 
+        adapter.notifyDataSetChanged();
         mPtrFrameLayout.refreshComplete();
         showContent();
     }
