@@ -87,6 +87,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
                 // offset holds.
                 page = pageIndex = 0;
                 categories.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -150,6 +151,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
         } else {
             categories.clear();
             categories.addAll(literatureBean.getXincaiCategoryList().getChildCategory());
+            adapter.notifyDataSetChanged();
         }
         showContent();
     }
