@@ -16,6 +16,7 @@ import com.ixbetia.walk.sixwalk.ui.first.base.StudyContract;
 import com.ixbetia.walk.sixwalk.ui.first.presenter.StudyPresenter;
 import com.ixbetia.walk.sixwalk.widget.LoadMoreView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ import java.util.List;
 public class PagerFragment extends BaseFragment<StudyPresenter> implements StudyContract.StudyView {
 
     private PagerAdapter adapter;
-    private List<PagerBean> beans;
+    private List<PagerBean> beans = new ArrayList<>();
 
     private int[] icons;
     private String[] names;
