@@ -61,8 +61,10 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<ShareBean.ChildCateg
                 // An empty label hides the tag view instead of showing a blank tag.
                 if (TextUtils.isEmpty(childCategory.getActivityLabel()))
                     holder.getView(R.id.tv_type).setVisibility(View.GONE);
-                else
+                else {
+                    holder.getView(R.id.tv_type).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_type, childCategory.getActivityLabel());
+                }
                 holder.setText(R.id.tv_info, childCategory.getDescriptions());
                 ImageLoader2.loadImage(mContext, childCategory.getImage(), (ImageView) holder.getView(R.id.iv_image));
                 holder.getView(R.id.cl_main).setOnClickListener(v -> openDetail(childCategory, v));
