@@ -90,6 +90,7 @@ public class ShareFragment extends BaseActivity<SharePresenter> implements Share
                 // A refresh drops the current rows and requests again from offset "0".
                 page = offset = 0;
                 items.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
