@@ -63,6 +63,8 @@ public class CategoryAdapter extends BaseMultiItemQuickAdapter {
                 // The divider is shown at even layout positions (0, 2, 4 and so on).
                 if(holder.getLayoutPosition()%2==0){
                     holder.getView(R.id.line).setVisibility(View.VISIBLE);
+                }else{
+                    holder.getView(R.id.line).setVisibility(View.GONE);
                 }
 
                 // Each node needs at least one child category, because get(0) throws on an empty
