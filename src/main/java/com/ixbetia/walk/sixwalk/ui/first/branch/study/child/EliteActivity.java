@@ -79,6 +79,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
       @Override public void onRefreshBegin(PtrFrameLayout frame) {
         Log.i("Nimbus", "onRefreshBegin: " + offset);
         list.clear();
+        adapter.notifyDataSetChanged();
         offset = page = 0;
         if (presenter != null) {
           initData();
@@ -116,7 +117,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
         // Only the tapped position sends a search, using its text with the node id, 10 items from
         // offset 0.
         for (int i = 0; i < tabs.size(); i++) {
-          SearchTempBean tempBean = new SearchTempBean();
+          SearchTempBean tempBean = tabs.get(i);
           tempBean.setText(tabs.get(i).getText());
           if (i != position) {
             tempBean.setSelect(false);
@@ -128,6 +129,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
             }
           }
         }
+        tabAdapter.notifyDataSetChanged();
       }
     });
 
@@ -223,9 +225,9 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
       // appended and load more ends.
       if (extendStatus.getIxbetiaActivityList().size() < 10) {
         adapter.loadMoreEnd();
+      } else {
+        adapter.loadMoreComplete();
       }
-      adapter.loadMoreComplete();
-      adapter.disableLoadMoreIfNotFullPage();
     }
   }
 
