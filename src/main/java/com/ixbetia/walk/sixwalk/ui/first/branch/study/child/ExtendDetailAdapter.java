@@ -113,6 +113,7 @@ public class ExtendDetailAdapter extends BaseMultiItemQuickAdapter<ExtendBean.Ix
                 if (TextUtils.isEmpty(value.getActivityLabel())) {
                     holder.getView(R.id.tv_category).setVisibility(View.GONE);
                 } else {
+                    holder.getView(R.id.tv_category).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_category, value.getActivityLabel() + "");
                 }
 
@@ -127,6 +128,7 @@ public class ExtendDetailAdapter extends BaseMultiItemQuickAdapter<ExtendBean.Ix
                 if (TextUtils.isEmpty(value.getActivityLabel())) {
                     holder.getView(R.id.tv_category).setVisibility(View.GONE);
                 } else {
+                    holder.getView(R.id.tv_category).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_category, value.getActivityLabel() + "");
                 }
                 // Counts above 1000 are shown in thousands with a "k" suffix. 1000 itself stays
