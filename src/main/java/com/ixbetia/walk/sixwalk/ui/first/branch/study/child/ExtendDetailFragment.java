@@ -90,9 +90,10 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
                 // A pull-to-refresh drops the loaded rows and resets page and offset before asking
                 // for the first page again.
                 activities.clear();
+                adapter.notifyDataSetChanged();
                 offset = page = 0;
-                if (presenter != null) {
-                    initData();
+                if (presenter != null && category != null) {
+                    loadFiltered(0);
                 }
             }
         });
@@ -196,9 +197,8 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
                 adapter.addData(bean.getIxbetiaActivityList());
             }
             if (bean.getIxbetiaActivityList().size() < 10) adapter.loadMoreEnd();
+            else adapter.loadMoreComplete();
         }
-        // Runs in every case, including after loadMoreFail or loadMoreEnd.
-        adapter.loadMoreComplete();
     }
 
     @Override
