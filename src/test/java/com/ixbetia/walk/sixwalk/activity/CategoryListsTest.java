@@ -25,6 +25,7 @@ import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.Family2Activity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.HistoryActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -185,5 +186,23 @@ public class CategoryListsTest {
         Backend.waitUntil(() -> !shows(search, "冰雪运动体育营"));
         assertFalse(shows(search, "草原户外拓展营"));
         opens(search, "少年航天科技营", 1008);
+    }
+
+    @Test
+    public void parentChildNextPageKeepsTheArea() {
+        List<String> beijing = new ArrayList<>(Arrays.asList("故宫文物修复亲子研学", "长城徒步与长城文化营"));
+        for (int i = 1; i <= 12; i++) {
+            session.server.state().addActivity("北京亲子游" + i, "北京", 3, "1000", 40, 41, 42);
+            beijing.add("北京亲子游" + i);
+        }
+        Family2Activity trips = fromHome("亲子游", Family2Activity.class);
+        waitFor(trips, "敦煌莫高窟艺术之旅");
+        RecyclerView rows = trips.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        area(trips.findViewById(R.id.nice_spinner1), "北京");
+        Backend.waitUntil(() -> !titles(adapter).contains("敦煌莫高窟艺术之旅"));
+        rows.scrollToPosition(adapter.getItemCount() - 1);
+        Backend.waitUntil(() -> adapter.getData().size() > 10);
+        assertEquals(beijing, titles(adapter));
     }
 }

@@ -117,11 +117,12 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 Log.i("Night", "onRefreshBegin: " + offset);
-                // Refresh drops loaded rows, resets paging and reloads with no filters.
+                // Refresh drops loaded rows, resets paging and reloads with the merged filters.
                 activities.clear();
+                adapter.notifyDataSetChanged();
                 offset = page = 0;
                 if (presenter != null) {
-                    initData();
+                    loadFiltered(0);
                 }
             }
         });
@@ -222,7 +223,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
     }
 
     /**
-     * Uses the same 10-row page rule as the fragment. Load-more requests carry no filters, only
+     * Uses the same 10-row page rule as the fragment. Load-more requests carry the merged filters,
      * the category and the current row count as offset.
      */
     private void loadMore() {
@@ -230,7 +231,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
             adapter.disableLoadMoreIfNotFullPage();
             adapter.loadMoreEnd();
         } else if (presenter != null) {
-            presenter.loadExtendByType(categoryId, null, null, null, null, 10, adapter.getData().size());
+            loadFiltered(adapter.getData().size());
             adapter.notifyLoadMoreToLoading();
         }
     }
@@ -248,10 +249,15 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
 
         if (presenter != null) {
             Log.i("Night", "----> event: " + event.toString());
-            String t = (filterEvent.getTime() == 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
-            String order = (filterEvent.getOrder() == 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
-            presenter.loadExtendByType(categoryId, filterEvent.getArea(), t, filterEvent.getAges(), order, 10, 0);
+            loadFiltered(0);
         }
+    }
+
+    /** Ten rows from offset with every filter merged so far; a time or order of 0 is sent as null. */
+    private void loadFiltered(int offset) {
+        String t = (filterEvent.getTime() == 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
+        String order = (filterEvent.getOrder() == 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
+        presenter.loadExtendByType(categoryId, filterEvent.getArea(), t, filterEvent.getAges(), order, 10, offset);
     }
 
     @Override
@@ -315,7 +321,7 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
             }
             if (bean.getIxbetiaActivityList().size() < 10) adapter.loadMoreEnd();
 
-            adapter.loadMoreComplete();
+            else adapter.loadMoreComplete();
         }
     }
 
