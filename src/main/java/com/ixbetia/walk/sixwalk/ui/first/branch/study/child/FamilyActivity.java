@@ -64,8 +64,9 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
     NiceSpinner mSpinner4;
 
     /**
-     * Page index sent with load-more requests. It is reset to 0 on pull-to-refresh and advanced in
-     * showExtendStatus when a page comes back non-empty.
+     * Pages that load-more brought; load-more asks from the number of rows held. It is reset to 0
+     * on pull-to-refresh and filter changes, and advanced in showExtendStatus when a page comes
+     * back non-empty.
      */
     private int pageNo = 0;
     private int refreshCount = 0;
@@ -192,19 +193,16 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
     }
     /**
      * Load-more handler. Fewer than 10 items means the first page was not full, so no further page
-     * is requested. Requests use page size 10 and never carry the spinner filters.
+     * is requested. Requests use page size 10 and carry the current spinner filters.
      */
     private void disableDisplayCutout() {
         if (extendList.size() < 10){
             adapter.disableLoadMoreIfNotFullPage();
         }else {
             if (presenter != null){
-                if (pageNo == 0){
-                    presenter.loadExtendByType(nodeId, null, null, null, null, 10, pageNo);
-                    pageNo ++;
-                }else {
-                    presenter.loadExtendByType(nodeId, null, null, null, null, 10, pageNo);
-                }
+                String time = filterEvent.getTime()==0?null:String.valueOf(filterEvent.getTime());
+                String order =filterEvent.getOrder()==0?null:String.valueOf(filterEvent.getOrder());
+                presenter.loadExtendByType(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, extendList.size());
                 adapter.notifyLoadMoreToLoading();
             }
         }
@@ -228,7 +226,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
     private void selectExtendEvent(ExtendManagerEvent event){
         if (event == null) return;
         if (event.getArea()!=null){
-            filterEvent.setAges(event.getAges());
+            filterEvent.setArea(event.getArea());
         }
         if (event.getTime()!=-1){
             filterEvent.setTime(event.getTime());
@@ -236,8 +234,10 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
         if (event.getOrder()!=-1){
             filterEvent.setOrder(event.getOrder());
         }
-        // Ages is copied from every event, including those posted by the time and price spinners.
-        filterEvent.setAges(event.getAges());
+        // Ages is copied only from events carrying no area, time or order, as the age spinner posts.
+        if (event.getArea()==null && event.getTime()==-1 && event.getOrder()==-1){
+            filterEvent.setAges(event.getAges());
+        }
         if (event.getArea()!=null){
             mSpinner1.setText(event.getArea());
         }
@@ -248,6 +248,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
             String time = filterEvent.getTime()==0?null:String.valueOf(filterEvent.getTime());
             String order =filterEvent.getOrder()==0?null:String.valueOf(filterEvent.getOrder());
             // Every filter change restarts from page 0 with page size 10.
+            pageNo = 0;
             presenter.loadExtendByType(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, 0);
         }
     }
@@ -277,6 +278,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
                 // Refresh empties the shared list and resets both counters, then initData reloads
                 // page 0 from the intent extras.
                 extendList.clear();
+                adapter.notifyDataSetChanged();
                 refreshCount = pageNo = 0;
                 if (presenter != null){
                     initData();
@@ -348,8 +350,8 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
                 pageNo ++;
                 adapter.addData(extendBean.getIxbetiaActivityList());
             }
-            adapter.loadMoreComplete();
-            adapter.disableLoadMoreIfNotFullPage();
+            if (extendBean.getIxbetiaActivityList().size() < 10) adapter.loadMoreEnd();
+            else adapter.loadMoreComplete();
         }else {
             adapter.loadMoreFail();
         }
