@@ -110,6 +110,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
                 // Clears the shared list before reloading so the refreshed first page replaces the
                 // old items.
                 activityList.clear();
+                detailAdapter.notifyDataSetChanged();
                 pageNo = refreshNo = 0;
                 if (presenter != null) {
                     // Re-reads the intent extras and requests the first page again at offset 0.
@@ -154,8 +155,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 for (int j = 0; j < searchTabs.size(); j++) {
-                    SearchTempBean searchTempBean = new SearchTempBean();
-                    searchTempBean.setText(searchTabs.get(j).getText());
+                    SearchTempBean searchTempBean = searchTabs.get(j);
                     if (j != i) {
                         searchTempBean.setSelect(false);
                     } else {
@@ -168,6 +168,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
                         }
                     }
                 }
+                searchTabAdapter.notifyDataSetChanged();
             }
         });
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
@@ -258,9 +259,9 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
             // triggered.
             if (extendBean.getIxbetiaActivityList().size() < 10) {
                 detailAdapter.loadMoreEnd();
+            } else {
+                detailAdapter.loadMoreComplete();
             }
-            detailAdapter.loadMoreComplete();
-            detailAdapter.disableLoadMoreIfNotFullPage();
         }
     }
 
