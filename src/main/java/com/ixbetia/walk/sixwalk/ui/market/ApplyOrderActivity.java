@@ -42,6 +42,7 @@ import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import com.ixbetia.walk.sixwalk.widget.LoadMoreView;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -322,8 +323,8 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
             CartBean.ShoppingCartlist data = (CartBean.ShoppingCartlist) cartList.get(i).t;
             if (!currentItem.isHeader) {
                 count++;
-                expressPrice += Double.parseDouble(data.getFreight()) * data.getAmount();
-                totalMoney += (Double.parseDouble(data.getGoodsPrice()) + Double.parseDouble(data.getFreight())) * data.getAmount();
+                expressPrice = BigDecimal.valueOf(expressPrice).add(new BigDecimal(data.getFreight()).multiply(BigDecimal.valueOf(data.getAmount()))).doubleValue();
+                totalMoney = BigDecimal.valueOf(totalMoney).add(new BigDecimal(data.getGoodsPrice()).add(new BigDecimal(data.getFreight())).multiply(BigDecimal.valueOf(data.getAmount()))).doubleValue();
 
             }
 
