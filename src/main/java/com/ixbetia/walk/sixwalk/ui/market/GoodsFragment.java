@@ -186,7 +186,10 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
         // spinners.
         mPtrFrameLayout.refreshComplete();
         adapter.loadMoreComplete();
-        if (data.getIxbetiaGoodslist().size() == 0) return;
+        if (data.getIxbetiaGoodslist().size() == 0) {
+            adapter.loadMoreEnd();
+            return;
+        }
         // Worked example: offset 20 plus a page of 7 gives 27, and 27 % 10 = 7 ends loading. A
         // full page of 10 gives 30, and 30 % 10 = 0 leaves load-more on.
         pageOffset += data.getIxbetiaGoodslist().size();
