@@ -174,6 +174,17 @@ public class CartTest {
     }
 
     @Test
+    public void deletingTheSelectedLinesTakesThemOffTheTotal() {
+        ShoppingCartActivity cart = openCart();
+        Backend.tap(in(cart, 3, R.id.iv_point));
+        assertEquals("42.00元", total(cart));
+        Backend.tap(cart.findViewById(R.id.tv_right));
+        Backend.tap(in(cart, 3, R.id.tv_delete));
+        Backend.waitUntil(() -> rows(cart).getAdapter().getItemCount() == 3);
+        assertEquals("0.00元", total(cart));
+    }
+
+    @Test
     public void deletingInAShopDropsOnlyItsSelectedLines() {
         ShoppingCartActivity cart = openCart();
         Backend.tap(in(cart, 2, R.id.iv_point));

@@ -240,6 +240,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
         for (int position : selectedPositions) {
             adapter.remove(position);
         }
+        initFakeStatusBar();
     }
 
     /**
