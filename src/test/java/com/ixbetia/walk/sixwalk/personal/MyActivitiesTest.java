@@ -17,6 +17,8 @@ import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.ui.personal.ActivityListActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import java.time.Duration;
 
 import org.junit.After;
@@ -70,6 +72,29 @@ public class MyActivitiesTest {
             return !loading(page);
         });
         assertEquals(0, ended.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullAppendsTheNextSignUps() {
+        String userId = String.valueOf(Personal.login().getId());
+        // the oldest first: the server lists the newest first, ten at a time
+        Personal.post("activities/activitiesEdit", "userId", userId, "activityId", "1006",
+                "activityCostId", "10061", "userName", "张小明", "paymentMethod", "支付宝");
+        for (int i = 0; i < 10; i++) {
+            Personal.post("activities/activitiesEdit", "userId", userId, "activityId", "1001",
+                    "activityCostId", "10011", "userName", "张小明", "paymentMethod", "支付宝");
+        }
+        ActivityListActivity screen = Personal.open("我的活动", ActivityListActivity.class);
+        RecyclerView ongoing = Personal.page(screen, R.id.tablayout, 0);
+        Backend.waitUntil(() -> ongoing.getAdapter().getItemCount() == 10);
+        PtrFrameLayout ptr = (PtrFrameLayout) ongoing.getParent();
+        ptr.setDurationToCloseHeader(0);
+        ptr.setDurationToClose(0);
+        ptr.autoRefresh(true, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Backend.waitUntil(() -> !ptr.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(11, ongoing.getAdapter().getItemCount());
     }
 
     private static boolean loading(View view) {

@@ -114,10 +114,10 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
                 else endedList.add(entry);
             }
             // If neither branch has entries, the adapter keeps its previous rows.
-            if ("进行中".equals(status) && ongoingList.size() > 0) {
-                adapter.setNewData(ongoingList);
+            if ("进行中".equals(status)) {
+                if (ongoingList.size() > 0) adapter.setNewData(new ArrayList<>(ongoingList));
             } else {
-                if (endedList.size() > 0) adapter.setNewData(endedList);
+                if (endedList.size() > 0) adapter.setNewData(new ArrayList<>(endedList));
             }
             showContent();
         }
@@ -143,8 +143,8 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
                     ongoingList.add(entry);
                 else endedList.add(entry);
             }
-            if ("进行中".equals(status) && ongoingList.size() > 0) {
-                adapter.addData(ongoingList);
+            if ("进行中".equals(status)) {
+                if (ongoingList.size() > 0) adapter.addData(ongoingList);
             } else {
                 if (endedList.size() > 0) adapter.addData(endedList);
             }
