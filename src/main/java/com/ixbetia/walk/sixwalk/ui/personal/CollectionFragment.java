@@ -142,7 +142,7 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
 
     /**
      * Next-page result, appended to the list. A page shorter than 10 (for example 7) ends
-     * load-more. An empty page only completes the current load.
+     * load-more. An empty page also ends load-more.
      */
     @Override
     public void showCollectionDetail(CollectionBean bean) {
@@ -154,6 +154,8 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
                 mAdapter.loadMoreEnd();
             }
             mAdapter.addData(bean.getMyCollectlist());
+        } else {
+            mAdapter.loadMoreEnd();
         }
 
     }
