@@ -78,7 +78,7 @@ public class ExpressActivity extends BaseActivity {
         mExpress.setText(courier + mOrder.getOrderNumber());
         mPhone.setText("官方电话：");
         // The tracking page gets the courier as type and the order number as postid.
-        String urlPath = "https://m.kuaidi100.com/index_all.html?type="+mOrder.getLogistics()+"&postid="+ mOrder.getOrderNumber();
+        String urlPath = "https://m.kuaidi100.com/index_all.html?type="+(mOrder.getLogistics()!=null ? mOrder.getLogistics() : "")+"&postid="+ mOrder.getOrderNumber();
 
         mWebView.loadPage(urlPath);
 
