@@ -59,6 +59,7 @@ public class CollectionItemAdapter extends BaseMultiItemQuickAdapter {
                 // A null or empty label hides tv_sign instead of showing blank text.
                 if (!TextUtils.isEmpty(item.getDetails().getActivityLabel())) {
                     holder.setText(R.id.tv_sign, item.getDetails().getActivityLabel());
+                    holder.getView(R.id.tv_sign).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.tv_sign).setVisibility(View.GONE);
                 }
