@@ -58,6 +58,8 @@ public class OrderItemAdapter extends BaseSectionFullQuickAdapter {
         OrderBean.ShopOrderList footBean= (OrderBean.ShopOrderList) bean.t;
         // Footer buttons per status: "1" remind to ship, "2" pay or cancel, "3" confirm receipt or
         // view logistics. "4" and "5" set no button text.
+        holder.getView(R.id.tv_left).setVisibility(View.GONE);
+        holder.getView(R.id.tv_right).setVisibility(View.GONE);
         if("1".equals(footBean.getShippingStatus())){
             holder.setText(R.id.tv_right,"提醒发货");
             holder.getView(R.id.tv_right).setVisibility(View.VISIBLE);
@@ -84,7 +86,7 @@ public class OrderItemAdapter extends BaseSectionFullQuickAdapter {
         for(int i=0;i<products.size();i++){
             total+=products.get(i).getGoodsPrice()*products.get(i).getGoodsAmount();
         }
-        holder.setText(R.id.tv_total_money, "¥ "+total);
+        holder.setText(R.id.tv_total_money, "¥ "+Math.round(total*100)/100.0);
         // The left button posts code 1 and the right button code 2. Remind, pay and confirm all
         // share code 2, so the subscriber must read the order in the event to tell them apart.
         holder.getView(R.id.tv_left).setOnClickListener(new View.OnClickListener() {
