@@ -12,7 +12,7 @@ public class HorizontalConstraint extends LinearLayout {
     }
 
     /**
-     * Every child gets the same bounds l, t, r, b, so children overlap. Margins are not applied.
+     * Every child gets the same local bounds 0, 0, r - l, b - t, so children overlap. Margins are not applied.
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -20,7 +20,7 @@ public class HorizontalConstraint extends LinearLayout {
         for (int i=0; i<getChildCount(); i++) {
             View childView = getChildAt(i);
             MarginLayoutParams params = (MarginLayoutParams) childView.getLayoutParams();
-            childView.layout(l, t, r, b);
+            childView.layout(0, 0, r - l, b - t);
         }
     }
 
