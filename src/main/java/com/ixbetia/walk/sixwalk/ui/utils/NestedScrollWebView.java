@@ -101,7 +101,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 int newScrollY = Math.max(0, oldScrollY + deltaY) ;
                 int dyConsumed = newScrollY - oldScrollY ;
                 int dyUnConsumed = deltaY - dyConsumed ;
-                if (dispatchNestedScroll(0, newScrollY - dyUnConsumed, 0, dyUnConsumed, scrollOffset)) {
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnConsumed, scrollOffset)) {
                     lastMotionY -= scrollOffset[1] ;
                     trackedEvent.offsetLocation(0, scrollOffset[1]) ;
                     nestedOffsetY += scrollOffset[1] ;
@@ -109,6 +109,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 // If the parent took part of the drag or the view moved, the WebView does not get
                 // this move, so the motion is not applied twice.
                 if (scrollConsumed[1] != 0 || scrollOffset[1] != 0) {
+                    trackedEvent.recycle() ;
                     return false ;
                 } else {
                     boolean handled = super.onTouchEvent(trackedEvent) ;
@@ -123,8 +124,9 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 stopNestedScroll();
                 break;
             default:
-                return false ;
+                break ;
         }
+        trackedEvent.recycle() ;
         return super.onTouchEvent(event) ;
     }
 
