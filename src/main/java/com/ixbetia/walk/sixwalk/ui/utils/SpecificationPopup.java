@@ -171,7 +171,7 @@ public class SpecificationPopup extends razerdp.basepopup.BasePopupWindow implem
                 break;
             case R.id.tv_plus:
                 // Stock is parsed on each click. With stock 5, the count tops out at 5.
-                if (count < Integer.valueOf(selectedSpecification.getGoodsStock())) {
+                if (selectedSpecification != null && count < Integer.valueOf(selectedSpecification.getGoodsStock())) {
                     count = count + 1;
                     tvCountNumber.setText(count + "");
                 }
