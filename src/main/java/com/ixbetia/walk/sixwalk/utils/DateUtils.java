@@ -30,6 +30,9 @@ public class DateUtils {
      */
     public static long convertDate(long millis, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
+        if (pattern.indexOf('y') < 0 && pattern.indexOf('M') < 0 && pattern.indexOf('d') < 0) {
+            format = new SimpleDateFormat(pattern + " yyyyMMdd", Locale.CHINA);
+        }
         try {
             return format.parse(format.format(new Date(millis))).getTime();
         } catch (ParseException e) {
