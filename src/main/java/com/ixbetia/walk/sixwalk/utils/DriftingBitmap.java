@@ -52,6 +52,7 @@ public class DriftingBitmap {
         randomScale = config.randomScale;
         randomAngle = config.randomAngle;
         randomSwing = config.randomSwing;
+        this.swing = config.swing;
 
         this.baseSpeed = config.baseSpeed;
         updateSpeed(); // speed变量在这里更新
