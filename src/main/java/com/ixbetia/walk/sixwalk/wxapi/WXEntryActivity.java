@@ -121,6 +121,8 @@ public class WXEntryActivity extends BaseActivity<WXEntryPresenter> implements W
         if (resp.errCode == BaseResp.ErrCode.ERR_OK && "wx_login".equals(resp.state) && presenter != null) {
             //用 code 换取 access_token
             presenter.requestAccessToken("YOUR_WX_APP_ID","YOUR_WX_APP_SECRET",resp.code,"authorization_code");
+        } else {
+            finish();
         }
     }
 }
