@@ -91,6 +91,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
                 // requests from the first item again.
                 offset=page = pageIndex = 0;
                 categories.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
             @Override
