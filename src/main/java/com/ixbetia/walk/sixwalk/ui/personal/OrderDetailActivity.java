@@ -156,7 +156,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         showContent();
         // This is plain Double concatenation, so 10 shows as "¥10.0".
         mExpressPrice.setText("¥" + expressPrice);
-        mTotalMoney.setText("¥" + (totalMoney));
+        mTotalMoney.setText("¥" + Math.round(totalMoney * 100) / 100.0);
         // Pay time is only filled when an order number exists.
         if (!TextUtils.isEmpty(shopOrder.getOrderNumber())) {
             mOrderNumber.setText("" + shopOrder.getOrderNumber());
