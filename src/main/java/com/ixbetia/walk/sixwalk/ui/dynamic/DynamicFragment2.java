@@ -159,9 +159,10 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
     public void showDetailMore(DyDetailBean detailBean) {
         mPtrFrameLayout.refreshComplete();
         mAdapter.loadMoreComplete();
-        // A null or empty page returns after the load-more indicator is stopped, leaving the
-        // offset and the data unchanged.
+        // A null or empty page ends load-more and returns, leaving the offset and the data
+        // unchanged.
         if (detailBean.getInformationList() == null || detailBean.getInformationList().size() == 0){
+            mAdapter.loadMoreEnd();
             return;
         }
         mOffset = mOffset+detailBean.getInformationList().size();
