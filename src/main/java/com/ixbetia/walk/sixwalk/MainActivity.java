@@ -77,8 +77,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     private void saveLoginPositions(String loginPosition, String loginPrePosition) {
-        UserPreferences.getInstance().putString2("loginPosition", loginPosition);
-        UserPreferences.getInstance().putString2("loginPrePosition", loginPrePosition);
+        UserPreferences.getInstance().putString("loginPosition", loginPosition);
+        UserPreferences.getInstance().putString("loginPrePosition", loginPrePosition);
     }
 
     private void onCallPermissionResultLegacy(com.tbruyelle.rxpermissions2.Permission data) throws Exception {

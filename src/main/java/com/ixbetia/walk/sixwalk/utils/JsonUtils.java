@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 public final class JsonUtils {
-    public  static  <T> T fromJson2(String json, Class<T> classOfT){
+    public  static  <T> T fromJson(String json, Class<T> classOfT){
         try {
             Gson gson=new Gson();
             return gson.fromJson(json, classOfT);

@@ -7,7 +7,7 @@ import com.xuexiang.xupdate.entity.UpdateEntity;
 public class UpdateParser implements com.xuexiang.xupdate.proxy.IUpdateParser {
     @Override
     public UpdateEntity parseJson(String s) throws Exception {
-        CustomResult result=JsonUtils.fromJson2(s, CustomResult.class);
+        CustomResult result=JsonUtils.fromJson(s, CustomResult.class);
         if (result!=null){
             int currentVersion = com.xuexiang.xupdate.utils.UpdateUtils.getVersionCode(MainApplication.getAppContext());
             int newVersion = result.getVideoList().getVersionCode();

@@ -63,7 +63,7 @@ public class UserPreferences {
         }
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 
@@ -80,7 +80,7 @@ public class UserPreferences {
         preferences.edit().remove("user").apply();
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         preferences.edit().remove(key).apply();
     }
 

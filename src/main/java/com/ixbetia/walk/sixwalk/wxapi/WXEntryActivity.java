@@ -103,7 +103,7 @@ public class WXEntryActivity extends BaseActivity<WXEntryPresenter> implements W
     public void onUserInfoLoaded(WXBean wxUserInfo) {
         if (wxUserInfo.getErrcode() == 0 && presenter != null){
             String json = new Gson().toJson(wxUserInfo);
-            UserPreferences.getInstance().putString2("userInfo",json);
+            UserPreferences.getInstance().putString("userInfo",json);
         }
         finish();
     }

@@ -137,7 +137,7 @@ public class ActivityDetailTest {
     @Test
     public void callAndChat() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        UserPreferences.getInstance().putString2("rong_token", "guest@chat-token");
+        UserPreferences.getInstance().putString("rong_token", "guest@chat-token");
         ACDetailActivity detail = detail(1001);
         detail.findViewById(R.id.tv_call).performClick();
         Intent call = nextIntent();

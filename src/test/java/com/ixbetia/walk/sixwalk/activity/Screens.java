@@ -185,7 +185,7 @@ final class Screens {
 
     static void logOut() {
         UserPreferences.getInstance().clearUser();
-        UserPreferences.getInstance().remove2("rong_token");
+        UserPreferences.getInstance().remove("rong_token");
     }
 
     /** A finger's tap on a row of a list that takes taps by touch. */

@@ -36,7 +36,7 @@ public class ChatTest {
 
     @Test
     public void mainScreenConnectsWithTheTokenFromLogin() {
-        UserPreferences.getInstance().remove2("rong_token");
+        UserPreferences.getInstance().remove("rong_token");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");

@@ -105,7 +105,7 @@ public class CustomerServiceTest {
 
     @Test
     public void onlineServiceOpensTheConversationScreen() {
-        UserPreferences.getInstance().putString2("rong_token", "guest@chat-token");
+        UserPreferences.getInstance().putString("rong_token", "guest@chat-token");
         startMain();
         openPopup();
         onScreen(R.id.cl_cs).performClick();
@@ -129,7 +129,7 @@ public class CustomerServiceTest {
 
     @Test
     public void onlineServiceWithoutTokenAsksToLogIn() {
-        UserPreferences.getInstance().remove2("rong_token");
+        UserPreferences.getInstance().remove("rong_token");
         startMain();
         openPopup();
         onScreen(R.id.cl_cs).performClick();

@@ -38,7 +38,7 @@ public class SearchTest {
     @Before
     public void setUp() {
         Backend.server();
-        UserPreferences.getInstance().remove2("search_history");
+        UserPreferences.getInstance().remove("search_history");
         search = openSearch();
     }
 

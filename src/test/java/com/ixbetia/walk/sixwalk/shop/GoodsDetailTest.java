@@ -171,7 +171,7 @@ public class GoodsDetailTest {
 
     @Test
     public void customerServiceOpensTheConversation() {
-        UserPreferences.getInstance().putString2("rong_token", "1@chat-token");
+        UserPreferences.getInstance().putString("rong_token", "1@chat-token");
         Backend.tap(detail.findViewById(R.id.rl_share));
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ConversationDynamicActivity.class.getName(),
@@ -185,7 +185,7 @@ public class GoodsDetailTest {
 
     @Test
     public void customerServiceWithoutChatTokenAsksToLogIn() {
-        UserPreferences.getInstance().remove2("rong_token");
+        UserPreferences.getInstance().remove("rong_token");
         Backend.tap(detail.findViewById(R.id.rl_share));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }

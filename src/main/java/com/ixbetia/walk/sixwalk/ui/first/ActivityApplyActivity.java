@@ -299,7 +299,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
         // The saved entry id is read back later by the pay-result handler.
         if ("2000".equals(bean.getCode())) {
             //保存报名id
-            UserPreferences.getInstance().putString2("activityEntryId", bean.getActivityEntryId());
+            UserPreferences.getInstance().putString("activityEntryId", bean.getActivityEntryId());
             if (presenter != null) {
                 // This call depends on user and costItem having been set by confirmPay.
                 presenter.loadActivityByRange(String.valueOf(user.getId()),

@@ -187,7 +187,7 @@ public class FirstCityFragment extends DialogFragment implements View.OnClickLis
                 if (!TextUtils.isEmpty(amapLocation.getProvince())) {
                     addressView.setText(amapLocation.getProvince());
                 }
-                UserPreferences.getInstance().putString2("address", amapLocation.getProvince());
+                UserPreferences.getInstance().putString("address", amapLocation.getProvince());
 
             } else {
                 //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息，详见错误码表。  

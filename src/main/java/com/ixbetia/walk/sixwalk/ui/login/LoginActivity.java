@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
         // Only code "200" stores the token. On any other code the user still goes to MainActivity,
         // just without a saved token.
         if ("200".equals(bean.getCode())) {
-            UserPreferences.getInstance().putString2("rong_token", bean.getToken());
+            UserPreferences.getInstance().putString("rong_token", bean.getToken());
         }
         Intent intent = new Intent(this, MainActivity.class);
         Bundle bundle = new Bundle();
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
         }
         // Cleared after every result, success or not, so onResume will not submit the same stored
         // json again.
-        UserPreferences.getInstance().putString2("userInfo", "");
+        UserPreferences.getInstance().putString("userInfo", "");
     }
 
     @Override

@@ -216,7 +216,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
 
         // The token is stored only for code "200". Any other code still goes on to MainActivity.
         if ("200".equals(loginBean.getCode())) {
-            UserPreferences.getInstance().putString2("rong_token", loginBean.getToken());
+            UserPreferences.getInstance().putString("rong_token", loginBean.getToken());
         }
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -252,7 +252,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
             Toast.makeText(this, loginBean.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // userInfo is cleared on success and failure alike, so onResume will not resend it.
-        UserPreferences.getInstance().putString2("userInfo", "");
+        UserPreferences.getInstance().putString("userInfo", "");
 
 
     }
@@ -294,7 +294,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
             Toast.makeText(this, messageBean.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // Cleared whatever the result, which ends the resend in onResume.
-        UserPreferences.getInstance().putString2("userInfo", "");
+        UserPreferences.getInstance().putString("userInfo", "");
 
     }
 

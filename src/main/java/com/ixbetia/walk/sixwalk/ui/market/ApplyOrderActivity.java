@@ -228,7 +228,7 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
     public void showApplyOrder(ApplyOrderBean bean) {
         Log.e("Night", "--loadSubmitData--" + bean.toString());
         if ("2000".equals(bean.getCode())) {
-            UserPreferences.getInstance().putString2("orderId", bean.getOrderId());
+            UserPreferences.getInstance().putString("orderId", bean.getOrderId());
             if (presenter == null) return;
             presenter.confirmOrder(String.valueOf(user.getId()), bean.getOrderId(), String.valueOf(totalMoney));
         }

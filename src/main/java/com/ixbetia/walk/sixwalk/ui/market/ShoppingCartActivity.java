@@ -557,13 +557,13 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 // Image, amount and cart id are stored for addGoodsToCart to read when the spec
                 // list arrives.
                 String imgUrl = gItem.getShopImage();
-                UserPreferences.getInstance().putString2("goods_image", imgUrl);
+                UserPreferences.getInstance().putString("goods_image", imgUrl);
                 String amount = String.valueOf(gItem.getAmount());
-                UserPreferences.getInstance().putString2("goods_amount", amount);
+                UserPreferences.getInstance().putString("goods_amount", amount);
 
                 int id = gItem.getId();
                 String cartId = String.valueOf(id);
-                UserPreferences.getInstance().putString2("item_id", cartId);
+                UserPreferences.getInstance().putString("item_id", cartId);
 
                 // get the goods specification list first
                 String goodsId = gItem.getGoodsId();

@@ -244,7 +244,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
                     double payPrice = sumPrice + Double.parseDouble(order.getShippingCosts());
                     // Stored before the request so the pay-result handler can report this order
                     // id.
-                    UserPreferences.getInstance().putString2("orderId", String.valueOf(order.getId()));
+                    UserPreferences.getInstance().putString("orderId", String.valueOf(order.getId()));
                     presenter.cancelOrder(String.valueOf(user.getId()), String.valueOf(order.getId()), String.valueOf(Math.round(payPrice * 100) / 100.0));
                 }
             } else if ("3".equals(order.getShippingStatus())) {

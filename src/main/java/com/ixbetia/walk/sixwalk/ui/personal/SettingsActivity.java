@@ -63,7 +63,7 @@ public class SettingsActivity extends BaseActivity {
                 // The stored user and "rong_token" are removed before MainActivity starts, so it
                 // sees no stored login.
                 UserPreferences.getInstance().clearUser();
-                UserPreferences.getInstance().remove2("rong_token");
+                UserPreferences.getInstance().remove("rong_token");
                 Intent intent = new Intent(SettingsActivity.this, MainActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("status", "logout");

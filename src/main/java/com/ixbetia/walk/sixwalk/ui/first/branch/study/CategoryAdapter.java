@@ -50,9 +50,9 @@ public class CategoryAdapter extends BaseMultiItemQuickAdapter {
                 // This runs on every bind, not on click, so each stored id is the one from the
                 // last bound node with that type name.
                 if("拓展营".equals(item.getTypeName())){
-                    UserPreferences.getInstance().putString2("extend_id",String.valueOf(item.getId()));
+                    UserPreferences.getInstance().putString("extend_id",String.valueOf(item.getId()));
                 }else if("历史游".equals(item.getTypeName())){
-                    UserPreferences.getInstance().putString2("history_id",String.valueOf(item.getId()));
+                    UserPreferences.getInstance().putString("history_id",String.valueOf(item.getId()));
                 }
                 // Taps are routed by the displayed type name, so a node whose name matches no
                 // branch in onItemClick does nothing.

@@ -156,19 +156,19 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                 ImageLoader2.loadImage(context,R.drawable.cangoushij,(ImageView) holder.getView(R.id.iv_icon));
                 // Requires at least one node. The first node's id is stored under a key per row
                 // type: "three_id", "four_id" or "five_id".
-                UserPreferences.getInstance().putString2("three_id",String.valueOf(item.getNodes().get(0).getId()));
+                UserPreferences.getInstance().putString("three_id",String.valueOf(item.getNodes().get(0).getId()));
                 bindCategoryGrid(holder,item,childs);
                 break;
             case 4:
                 ImageLoader2.loadImage(context,R.drawable.wenlvtanm,(ImageView) holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_title,"文旅探秘");
-                UserPreferences.getInstance().putString2("four_id",String.valueOf(item.getNodes().get(0).getId()));
+                UserPreferences.getInstance().putString("four_id",String.valueOf(item.getNodes().get(0).getId()));
                 bindCategoryGrid(holder,item,childs);
                 break;
             case 5:
                 ImageLoader2.loadImage(context,R.drawable.zhonghuafengq,(ImageView) holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_title,"中华风情");
-                UserPreferences.getInstance().putString2("five_id",String.valueOf(item.getNodes().get(0).getId()));
+                UserPreferences.getInstance().putString("five_id",String.valueOf(item.getNodes().get(0).getId()));
                 bindCategoryGrid(holder,item,childs);
                 break;
             case 6:
