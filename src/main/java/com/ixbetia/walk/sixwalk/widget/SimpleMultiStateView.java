@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 
 import com.ixbetia.walk.sixwalk.R;
 
-// View states: 10001 loading, 10002 content, 10003 error, 10004 empty, 10005 network.
+// View states: 10001 content, 10002 loading, 10003 error, 10004 empty, 10005 network.
 public class SimpleMultiStateView extends StateLayoutBase {
 
     private static final String TAG = "SimpleMultiStateView";
     int emptyLayoutId;
     int errorLayoutId;
-    int contentLayoutId;
+    int loadingLayoutId;
     int networkLayoutId;
     private int pendingViewState = -1;
-    private long lastContentShownTime = -1;
+    private long lastLoadingShownTime = -1;
 
     /**
      * Applies a state deferred by setViewState, then clears the timestamp and pending value. At
@@ -25,7 +25,7 @@ public class SimpleMultiStateView extends StateLayoutBase {
         @Override
         public void run() {
             SimpleMultiStateView.this.setViewState(pendingViewState);
-            lastContentShownTime = -1;
+            lastLoadingShownTime = -1;
             pendingViewState = -1;
         }
     };
@@ -37,10 +37,10 @@ public class SimpleMultiStateView extends StateLayoutBase {
     public SimpleMultiStateView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleMultiStateView);
-        // Attribute indices: 1 error, 3 content, 2 empty, 4 network. A missing attribute yields
+        // Attribute indices: 1 error, 3 loading, 2 empty, 4 network. A missing attribute yields
         // -1, and that state gets no layout.
         errorLayoutId = a.getResourceId(1, -1);
-        contentLayoutId = a.getResourceId(3, -1);
+        loadingLayoutId = a.getResourceId(3, -1);
         emptyLayoutId = a.getResourceId(2, -1);
         networkLayoutId = a.getResourceId(4, -1);
         a.recycle();
@@ -51,8 +51,8 @@ public class SimpleMultiStateView extends StateLayoutBase {
             if (emptyLayoutId != -1) {
                 setStateLayout(10004, emptyLayoutId);
             }
-            if (contentLayoutId != -1) {
-                setStateLayout(10002, contentLayoutId);
+            if (loadingLayoutId != -1) {
+                setStateLayout(10002, loadingLayoutId);
             }
             if(networkLayoutId != -1){
                 setStateLayout(10005, networkLayoutId);
@@ -60,7 +60,7 @@ public class SimpleMultiStateView extends StateLayoutBase {
         }
     }
 
-    public void showContent() {
+    public void showLoading() {
         this.setViewState(10002);
     }
 
@@ -71,7 +71,7 @@ public class SimpleMultiStateView extends StateLayoutBase {
     }
 
     public void showEmpty() {
-        // Skipped while loading, so an empty result cannot replace the loading view.
+        // Skipped while the page is shown, so an empty result cannot replace it.
         if (getViewState() != 10001) {
             postDelayed(new Runnable() {
                 @Override
@@ -88,8 +88,8 @@ public class SimpleMultiStateView extends StateLayoutBase {
         return this;
     }
 
-    public void showLoading() {
-        // The switch to loading lands 100 ms later, after any state set directly in the meantime.
+    public void showContent() {
+        // The switch to the page lands 100 ms later, after any state set directly in the meantime.
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -98,14 +98,14 @@ public class SimpleMultiStateView extends StateLayoutBase {
         }, 100);
     }
 
-    public SimpleMultiStateView showContentChained() {
-        this.showContent();
+    public SimpleMultiStateView showLoadingChained() {
+        this.showLoading();
         return this;
     }
 
-    public SimpleMultiStateView setContentLayoutId(int layoutId) {
-        contentLayoutId = layoutId;
-        setStateLayout(10002, contentLayoutId);
+    public SimpleMultiStateView setLoadingLayoutId(int layoutId) {
+        loadingLayoutId = layoutId;
+        setStateLayout(10002, loadingLayoutId);
         return this;
     }
 
@@ -130,11 +130,11 @@ public class SimpleMultiStateView extends StateLayoutBase {
 
     @Override
     public void setViewState(int viewState) {
-        // With lastContentShownTime at -1, the elapsed time is huge, so the first switch away from
-        // content is never deferred.
+        // With lastLoadingShownTime at -1, the elapsed time is huge, so the first switch away from
+        // loading is never deferred.
         if (getViewState() == 10002 && viewState != 10002) {
-            // CONTENT → another state: if CONTENT has been shown for less than 0.4s, defer the switch.
-            final long delay = System.currentTimeMillis() - lastContentShownTime;
+            // LOADING → another state: if LOADING has been shown for less than 0.4s, defer the switch.
+            final long delay = System.currentTimeMillis() - lastLoadingShownTime;
             if (delay < 400) {
                 pendingViewState = viewState;
                 postDelayed(delayedStateRunnable, 600);
@@ -145,8 +145,8 @@ public class SimpleMultiStateView extends StateLayoutBase {
         } else {
             // Other states: just show it.
             if (viewState == 10002) {
-                // Only entering content records the time that later deferrals measure from.
-                lastContentShownTime = System.currentTimeMillis();
+                // Only entering loading records the time that later deferrals measure from.
+                lastLoadingShownTime = System.currentTimeMillis();
             }
             super.setViewState(viewState);
         }

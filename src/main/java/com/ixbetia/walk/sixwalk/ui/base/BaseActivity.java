@@ -156,9 +156,9 @@ public abstract class BaseActivity<P extends MvpContract.MvpPresenter>
         } else {
             this.mSimpleMultiStateView.setErrorLayoutId(R.layout.view_empty)
                     .setEmptyLayoutId(R.layout.view_retry)
-                    .setContentLayoutId(R.layout.view_loading)
+                    .setLoadingLayoutId(R.layout.view_loading)
                     .setNetworkLayoutId(R.layout.view_nonet)
-                    .showContentChained()
+                    .showLoadingChained()
                     .setonReLoadlistener(new StateLayoutBase.OnReloadListener() {
                         @Override
                         public void onReload() {
@@ -170,7 +170,7 @@ public abstract class BaseActivity<P extends MvpContract.MvpPresenter>
 
     public void showContent() {
         if (this.mSimpleMultiStateView != null) {
-            this.mSimpleMultiStateView.showLoading();
+            this.mSimpleMultiStateView.showContent();
         }
 
     }

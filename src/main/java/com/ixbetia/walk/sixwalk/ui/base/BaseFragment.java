@@ -75,7 +75,7 @@ public abstract class BaseFragment<P extends MvpContract.MvpPresenter>
         // Any open loading dialog is dismissed before the state view changes.
         this.dismissLoading();
         if (mSimpleMultiStateView != null) {
-            mSimpleMultiStateView.showLoading();
+            mSimpleMultiStateView.showContent();
         }
     }
 
@@ -156,9 +156,9 @@ public abstract class BaseFragment<P extends MvpContract.MvpPresenter>
         }
         this.mSimpleMultiStateView.setErrorLayoutId(R.layout.view_empty)
                 .setEmptyLayoutId(R.layout.view_retry)
-                .setContentLayoutId(R.layout.view_loading)
+                .setLoadingLayoutId(R.layout.view_loading)
                 .setNetworkLayoutId(R.layout.view_nonet)
-                .showContentChained()
+                .showLoadingChained()
                 .setonReLoadlistener(new StateLayoutBase.OnReloadListener() {
                     @Override
                     public void onReload() {
