@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1.1: the launcher, the splash, then the main screen with its presenter injected. */
+/** The launcher, the splash, then the main screen with its presenter injected. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

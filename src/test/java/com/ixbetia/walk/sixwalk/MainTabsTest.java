@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.2: the four tabs of the main screen, each with its first content from the server, and
+ * The four tabs of the main screen, each with its first content from the server, and
  * the personal tab's login gate with the way back after logging in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
 
 /**
- * Job 1.3: on start the main screen shows the server's special event in a popup with music; a tap
+ * On start the main screen shows the server's special event in a popup with music; a tap
  * on its picture opens that activity's detail, which shows the activity the server holds.
  */
 @RunWith(RobolectricTestRunner.class)

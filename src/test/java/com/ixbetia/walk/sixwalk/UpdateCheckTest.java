@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 1.4: closing the special-event popup checks for an update; a newer version on the server
+ * Closing the special-event popup checks for an update; a newer version on the server
  * prompts, the installed one (1) does not. The app checks on wifi only.
  */
 @RunWith(RobolectricTestRunner.class)

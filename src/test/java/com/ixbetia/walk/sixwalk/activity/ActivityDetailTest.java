@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3.10: an activity's detail with its data and web tabs, collecting it, sharing it to WeChat,
+ * An activity's detail with its data and web tabs, collecting it, sharing it to WeChat,
  * calling and chatting, and the login the collection and the chat ask for. The detail opens the
  * way the lists, the banners and the special event open it (ACDetailActivity.start).
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubState;
 
 /**
- * Job 3.11: signing up for an activity from its detail's button or a searched activity's page,
+ * Signing up for an activity from its detail's button or a searched activity's page,
  * with the fee types from the server, the sign-up the server records and the Alipay payment,
  * which stays unpaid until Alipay (here the test) answers 9000; and the login a sign-up asks for.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 3.12-3.16: the category screens the home grid opens, their sub-category tabs, filters and
+ * The category screens the home grid opens, their sub-category tabs, filters and
  * hot-keyword chips narrowing what the server sends, the search inside a category, and a row
  * opening its activity.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 3.17-3.20: the share, inherit, appreciate and literature sections the home grid opens,
+ * The share, inherit, appreciate and literature sections the home grid opens,
  * their lists from the server, the next page where the list is long, and a row opening its
  * detail.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job 1.6: the main screen connects to chat with the token stored at login. */
+/** The main screen connects to chat with the token stored at login. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Jobs 1.5 and 1.7: the floating customer-service button, its popup and the conversation screen. */
+/** The floating customer-service button, its popup and the conversation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

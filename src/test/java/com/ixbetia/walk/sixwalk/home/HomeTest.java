@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Jobs 3.1, 3.2 and 3.4-3.7: the home tab's feed from the server, the city dialog, and what a tap
+ * The home tab's feed from the server, the city dialog, and what a tap
  * on a banner, a headline, a category, a card or a group header opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 3.3 and 3.9: from the home search bar, activities found by keyword with the history of
+ * From the home search bar, activities found by keyword with the history of
  * past keywords, and a found activity's page with its way to sign-up.
  */
 @RunWith(RobolectricTestRunner.class)

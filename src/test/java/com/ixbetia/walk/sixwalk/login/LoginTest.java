@@ -49,10 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * The login screens: jobs 2.1 (the password form's checks; the login itself is in MainTabsTest
- * and ChatTest), 2.2 (log in with an SMS code), 2.4 (register), 2.5 (reset a forgotten
- * password, from the login screen and from the settings), 2.6 (the user agreement from the
- * register screen) and 2.7 (leave the login screens). WeChat login (2.3) is in WeChatLoginTest.
+ * The login screens: the password form's checks (the login itself is in MainTabsTest and
+ * ChatTest), logging in with an SMS code, registering, resetting a forgotten password (from the
+ * login screen and from the settings), the user agreement from the register screen and leaving
+ * the login screens. WeChat login is in WeChatLoginTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -27,7 +27,7 @@ import stubserver.StubServer;
 import stubserver.StubState;
 
 /**
- * Job 2.3: WeChat login from the password and the SMS login screens. The WeChat app is the
+ * WeChat login from the password and the SMS login screens. The WeChat app is the
  * outside world here: it is installed (with the signature the SDK checks), takes the SDK's
  * request, and its answer reaches WXEntryActivity as the Intent the SDK reads.
  */

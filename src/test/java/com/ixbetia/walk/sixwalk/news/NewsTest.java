@@ -53,7 +53,7 @@ import stubserver.StubServer;
 import stubserver.StubState;
 
 /**
- * Jobs 4.1 and 4.3-4.6: the news tab's feed, an article with its page and comments, commenting,
+ * The news tab's feed, an article with its page and comments, commenting,
  * collecting and sharing to WeChat, each from the main screen's news tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubState;
 
 /**
- * Jobs 6.13 and 6.14: my addresses (the default set, one deleted, one picked for an order), an
+ * My addresses (the default set, one deleted, one picked for an order), an
  * address added with the province/city/county picker or edited, and the empty fields refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubState;
 
 /**
- * Job 6.11: my collections of activities, news and goods, each tab from the server, each row
+ * My collections of activities, news and goods, each tab from the server, each row
  * opening its own screen with the collected item.
  */
 @RunWith(RobolectricTestRunner.class)

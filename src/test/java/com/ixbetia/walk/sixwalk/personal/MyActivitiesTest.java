@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubState;
 
 /**
- * Job 6.12: the activities I signed up for, from the server, on the tab of their state: under
+ * The activities I signed up for, from the server, on the tab of their state: under
  * review until paid, accepted once paid; none of them over yet.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubState;
 
 /**
- * Jobs 6.6-6.10: my orders by status with paging, an order's details, deleting an unpaid order,
+ * My orders by status with paging, an order's details, deleting an unpaid order,
  * paying it (Alipay answers "not paid" here, so it stays unpaid), tracking a shipped order and
  * confirming its receipt.
  */

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubState;
 
 /**
- * Jobs 6.1-6.3, 6.15 and 6.16: the personal tab's header and grid, the screen behind each entry,
+ * The personal tab's header and grid, the screen behind each entry,
  * the user info, settings (log out, reset the password) and the cooperation page.
  */
 @RunWith(RobolectricTestRunner.class)

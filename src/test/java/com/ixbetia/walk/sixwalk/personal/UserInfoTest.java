@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubState;
 
-/** Jobs 6.4 and 6.5: changing my nickname (and the length the screen allows) and my avatar. */
+/** Changing my nickname (and the length the screen allows) and my avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
     private StubState.User user;

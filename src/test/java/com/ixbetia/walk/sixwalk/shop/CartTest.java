@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Jobs 5.10-5.13: the cart from the server, grouped by shop: selecting, quantities, the manage
+ * The cart from the server, grouped by shop: selecting, quantities, the manage
  * mode and the running total; another specification; deleting; checking out. The server's cart
  * holds 湖笔毛笔套装 五支装 x1 and 小楷毛笔 两支 x2 of 六行书院, and 论语 平装 x1 of 六行书局.
  */

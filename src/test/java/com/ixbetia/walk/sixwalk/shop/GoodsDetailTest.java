@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import stubserver.StubState;
 
-/** Jobs 5.4-5.9: a goods' detail screen, its specification popup, collecting, sharing, service. */
+/** A goods' detail screen, its specification popup, collecting, sharing, service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoodsDetailTest {

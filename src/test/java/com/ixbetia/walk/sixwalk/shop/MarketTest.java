@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5.1-5.3: the shop tab's categories, the goods of each with refresh and paging, search. */
+/** The shop tab's categories, the goods of each with refresh and paging, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MarketTest {

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import stubserver.StubState;
 
 /**
- * Job 5.14: the order screen from the cart's checkout: the server's default address, another one
+ * The order screen from the cart's checkout: the server's default address, another one
  * picked on the address screen, the order the server records, and Alipay, which leaves it unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
