@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     @SuppressLint("CheckResult")
     public void initFakeStatusBar() {
         com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rxPermission.requestEach(new String[]{Manifest.permission.CALL_PHONE})
                     .subscribe(this::onCallPermissionResult);
         } else {

@@ -236,7 +236,7 @@ public abstract class BaseActivity<P extends MvpContract.MvpPresenter>
         // 绑定presenter
         this.attachPresenter();
         // 判断安卓版本
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.disableDisplayCutout();
         }
         // 设置状态栏

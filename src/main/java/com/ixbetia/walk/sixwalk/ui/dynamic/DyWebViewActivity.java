@@ -590,8 +590,8 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
     }
 
     /**
-     * Shared handler for the four popup targets. Scene 0 is SendMessageToWX.Req.WXSceneSession (a
-     * chat) and scene 1 is WXSceneTimeline, for both the icon and the text of each pair.
+     * Shared handler for the four popup targets. The session scene (a chat) and the timeline scene
+     * each serve both the icon and the text of their pair.
      */
     @Override
     public void onClick(View view) {
@@ -612,19 +612,19 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
 
         switch (view.getId()) {
             case R.id.iv_friend:
-                req.scene = 0;
+                req.scene = SendMessageToWX.Req.WXSceneSession;
                 wxApi.sendReq(req);
                 break;
             case R.id.iv_list:
-                req.scene = 1;
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 wxApi.sendReq(req);
                 break;
             case R.id.tv_friend:
-                req.scene = 0;
+                req.scene = SendMessageToWX.Req.WXSceneSession;
                 wxApi.sendReq(req);
                 break;
             case R.id.tv_list:
-                req.scene = 1;
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 wxApi.sendReq(req);
                 break;
         }

@@ -22,6 +22,7 @@ import com.ixbetia.walk.sixwalk.ui.utils.AdViewSwitcher;
 import com.ixbetia.walk.sixwalk.utils.ImageLoader2;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                 banner=holder.getView(R.id.banner);
 
                 // setDelayTime gives 3000 ms between automatic page turns.
-                banner.setBannerStyle(1).setImageLoader(new ImageLoader() {
+                banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR).setImageLoader(new ImageLoader() {
 
                     public void loadImage(Context context, Object path, ImageView imageView) {
                         // Images load with the adapter's context, not the one the banner passes
@@ -92,7 +93,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         loadImage(context,path,(ImageView)imageView);
                     }
-                }).setDelayTime(3000).setIndicatorGravity(6);
+                }).setDelayTime(3000).setIndicatorGravity(BannerConfig.CENTER);
 
                 bannerImages.clear();
                 bannerTitles.clear();
@@ -174,7 +175,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
             case 6:
                 banner=holder.getView(R.id.banner);
 
-                banner.setBannerStyle(1).setImageLoader(new ImageLoader() {
+                banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR).setImageLoader(new ImageLoader() {
 
                     private static final long serialVersionUID = -2300834148227327257L;
 
@@ -185,7 +186,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         loadImage(context,path,(ImageView)imageView);
                     }
-                }).setDelayTime(3000).setIndicatorGravity(6);
+                }).setDelayTime(3000).setIndicatorGravity(BannerConfig.CENTER);
                 banner.setOnBannerListener(position -> checkChildCategory(item,position));
 
                 bannerImages.clear();
