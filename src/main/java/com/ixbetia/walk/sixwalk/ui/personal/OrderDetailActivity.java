@@ -75,32 +75,32 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     @Override
-    public void showAllOrders(OrderBean orderBean) {
+    public void showOrders(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showPendingPayment(OrderBean orderBean) {
+    public void showMoreOrders(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showPendingShipment(OrderBean orderBean) {
+    public void showReceiptConfirmed(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showPendingReceipt(OrderBean orderBean) {
+    public void showOrderDeleted(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showCompletedOrders(OrderBean orderBean) {
+    public void showAlipayKey(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showRefundedOrders(OrderBean orderBean) {
+    public void showPaymentReported(OrderBean orderBean) {
 
     }
 

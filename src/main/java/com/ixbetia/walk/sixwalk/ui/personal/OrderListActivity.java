@@ -84,32 +84,32 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
      * The activity renders no orders itself, so these view callbacks are empty.
      */
     @Override
-    public void showAllOrders(OrderBean orderBean) {
+    public void showOrders(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showPendingPayment(OrderBean orderBean) {
+    public void showMoreOrders(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showPendingShipment(OrderBean orderBean) {
+    public void showReceiptConfirmed(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showPendingReceipt(OrderBean orderBean) {
+    public void showOrderDeleted(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showCompletedOrders(OrderBean orderBean) {
+    public void showAlipayKey(OrderBean orderBean) {
 
     }
 
     @Override
-    public void showRefundedOrders(OrderBean orderBean) {
+    public void showPaymentReported(OrderBean orderBean) {
 
     }
 

@@ -160,7 +160,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
                     String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // The order id comes from preferences key "orderId". refreshOrderList writes
-                    // it just before cancelOrder, so the value is whatever order was stored last.
+                    // it just before requestAlipayKey, so the value is whatever order was stored last.
                     String payOrderId = UserPreferences.getInstance().getString("orderId");
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
@@ -171,7 +171,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
                         ActivityBean.AliResult bean = gson.fromJson(resultInfo, new TypeToken<ActivityBean.AliResult>() {
                         }.getType());
                         if (presenter == null) return;
-                        presenter.refundOrder(String.valueOf(user.getId()),
+                        presenter.reportPayment(String.valueOf(user.getId()),
                                 bean.getAlipayResponse().getTrade_no(),
                                 bean.getAlipayResponse().getOut_trade_no(),
                                 payOrderId,
@@ -182,7 +182,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
                         // in the success branch.
                         LoginBean.AverageUser user = UserPreferences.getInstance().getUser();
                         if (presenter == null) return;
-                        presenter.refundOrder(String.valueOf(user.getId()), "0", "0", payOrderId, String.valueOf(resultStatus));
+                        presenter.reportPayment(String.valueOf(user.getId()), "0", "0", payOrderId, String.valueOf(resultStatus));
                     }
                     break;
                 }
@@ -230,7 +230,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
             } else if ("2".equals(order.getShippingStatus())) {
                 if (presenter == null) return;
                 if (event.getState() == 1) {
-                    presenter.loadOrderCount(order.getId());
+                    presenter.deleteOrder(order.getId());
                 } else if (event.getState() == 2) {
                     // Pay amount is the sum of price times count plus shipping. Example: 2 × 15.5
                     // + 1 × 9 = 40.0, plus shipping "6" gives 46.0. getShippingCosts must parse as
@@ -245,13 +245,13 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
                     // Stored before the request so the pay-result handler can report this order
                     // id.
                     UserPreferences.getInstance().putString("orderId", String.valueOf(order.getId()));
-                    presenter.cancelOrder(String.valueOf(user.getId()), String.valueOf(order.getId()), String.valueOf(Math.round(payPrice * 100) / 100.0));
+                    presenter.requestAlipayKey(String.valueOf(user.getId()), String.valueOf(order.getId()), String.valueOf(Math.round(payPrice * 100) / 100.0));
                 }
             } else if ("3".equals(order.getShippingStatus())) {
                 if (event.getState() == 1) {
                     ExpressActivity.start(getActivity(), order);
                 } else if (event.getState() == 2) {
-                    presenter.loadOrders(order.getId());
+                    presenter.confirmReceipt(order.getId());
                 }
             } else if ("4".equals(order.getShippingStatus())) {
             } else if ("5".equals(order.getShippingStatus())) {
@@ -319,7 +319,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void showAllOrders(OrderBean res) {
+    public void showOrders(OrderBean res) {
         mPtrFrameLayout.refreshComplete();
         // A null order list keeps the loading state. Otherwise the adapter data is replaced.
         if (res.getShopOrderlist() == null) {
@@ -333,7 +333,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void showPendingPayment(OrderBean res) {
+    public void showMoreOrders(OrderBean res) {
         mPtrFrameLayout.refreshComplete();
         // An empty page shows loading. Otherwise the flattened rows are appended to the adapter.
         if (res.getShopOrderlist().size() == 0) {
@@ -346,23 +346,23 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void showPendingShipment(OrderBean res) {
-        // This method and showPendingReceipt ignore res and reload from offset 0, where
-        // showAllOrders counts loadedCount afresh.
+    public void showReceiptConfirmed(OrderBean res) {
+        // This method and showOrderDeleted ignore res and reload from offset 0, where
+        // showOrders counts loadedCount afresh.
         if (presenter == null) return;
         if (category == null) return;
         presenter.loadOrdersByStatus(user.getId(), 10, 0, String.valueOf(category.getId()));
     }
 
     @Override
-    public void showPendingReceipt(OrderBean res) {
+    public void showOrderDeleted(OrderBean res) {
         if (presenter == null) return;
         if (category == null) return;
         presenter.loadOrdersByStatus(user.getId(), 10, 0, String.valueOf(category.getId()));
     }
 
     @Override
-    public void showCompletedOrders(OrderBean res) {
+    public void showAlipayKey(OrderBean res) {
         Log.i("Night", "---loadCommodity---");
         // Only code "2000" starts payment. The orderInfo string is passed to PayTask as-is.
         if ("2000".equals(res.getCode())) {
@@ -371,7 +371,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void showRefundedOrders(OrderBean res) {
+    public void showPaymentReported(OrderBean res) {
         Log.i("Night", "---loadCommodity---");
         // On code "2000" the list reloads from offset 0.
         if ("2000".equals(res.getCode())) {

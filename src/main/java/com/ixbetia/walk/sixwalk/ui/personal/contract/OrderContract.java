@@ -7,28 +7,28 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 public interface OrderContract {
 
     interface OrderPresenter extends MvpPresenter<OrderView> {
-        void loadOrders(int orderId);
-        void loadOrdersByStatus(int userId, int orderState, int page, String transactionNumber);
-        void cancelOrder(String orderNumber, String paystamp, String payresult);
-        void refundOrder(String userId, String orderNo, String address, String express, String logistics);
-        void loadOrderCount(int orderId);
+        void confirmReceipt(int orderId);
+        void loadOrdersByStatus(int userId, int limit, int currentPage, String status);
+        void requestAlipayKey(String userId, String orderId, String money);
+        void reportPayment(String userId, String orderNumber, String outTradeNo, String orderId, String code);
+        void deleteOrder(int orderId);
     }
 
     /**
-     * One callback per order tab: all, pending payment, pending shipment, pending receipt,
-     * completed and refunded. Each gets the whole OrderBean.
+     * One callback per order request: the first page, a further page, receipt confirmed, order
+     * deleted, Alipay key and payment reported. Each gets the whole OrderBean.
      */
     interface OrderView extends MvpView {
-        void showAllOrders(OrderBean orderAllBean);
+        void showOrders(OrderBean orderBean);
 
-        void showPendingPayment(OrderBean orderAllBean);
+        void showMoreOrders(OrderBean orderBean);
 
-        void showPendingShipment(OrderBean orderAllBean);
+        void showReceiptConfirmed(OrderBean orderBean);
 
-        void showPendingReceipt(OrderBean orderAllBean);
+        void showOrderDeleted(OrderBean orderBean);
 
-        void showCompletedOrders(OrderBean orderAllBean);
+        void showAlipayKey(OrderBean orderBean);
 
-        void showRefundedOrders(OrderBean orderAllBean);
+        void showPaymentReported(OrderBean orderBean);
     }
 }

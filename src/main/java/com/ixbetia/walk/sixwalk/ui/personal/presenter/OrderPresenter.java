@@ -26,8 +26,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
     }
 
     @Override
-    public void loadOrders(int orderId) {
-        // Calls confirmReceiving for orderId, and the result is shown as pending shipment.
+    public void confirmReceipt(int orderId) {
+        // Calls confirmReceiving for orderId, and the result goes to showReceiptConfirmed.
         orderService.confirmReceiving(orderId)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
@@ -38,7 +38,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     }
 
                     public void onResult(OrderBean orderBean) {
-                        view.showPendingShipment(orderBean);
+                        view.showReceiptConfirmed(orderBean);
                     }
 
                     @Override
@@ -61,9 +61,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
     }
 
     @Override
-    public void loadOrdersByStatus(int userId, int orderState, int page, String transactionNumber) {
+    public void loadOrdersByStatus(int userId, int limit, int currentPage, String status) {
         // The four arguments go to inquireShopOrdersByUserId unchanged and in this order.
-        orderService.inquireShopOrdersByUserId(userId, orderState, page, transactionNumber)
+        orderService.inquireShopOrdersByUserId(userId, limit, currentPage, status)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
@@ -73,13 +73,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     }
 
                     public void onResult(OrderBean orderBean) {
-                        // The branch depends on page, not orderState. Page 0 shows all orders and
-                        // any other page shows pending payment. page must stay effectively final
-                        // because the Observer captures it.
-                        if (page == 0) {
-                            view.showAllOrders(orderBean);
+                        // The branch depends on currentPage, not limit. Offset 0 shows the first
+                        // page and any other offset a further page. currentPage must stay
+                        // effectively final because the Observer captures it.
+                        if (currentPage == 0) {
+                            view.showOrders(orderBean);
                         } else {
-                            view.showPendingPayment(orderBean);
+                            view.showMoreOrders(orderBean);
                         }
                     }
 
@@ -101,10 +101,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
     }
 
     @Override
-    public void cancelOrder(String orderNumber, String paystamp, String payresult) {
+    public void requestAlipayKey(String userId, String orderId, String money) {
         // Passes the three strings to commodityAlipayKey in order. The result goes to
-        // showCompletedOrders.
-        orderService.commodityAlipayKey(orderNumber, paystamp, payresult)
+        // showAlipayKey.
+        orderService.commodityAlipayKey(userId, orderId, money)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
@@ -114,7 +114,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     }
 
                     public void onResult(OrderBean orderBean) {
-                        view.showCompletedOrders(orderBean);
+                        view.showAlipayKey(orderBean);
                     }
 
                     @Override
@@ -137,10 +137,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
     }
 
     @Override
-    public void refundOrder(String userId, String orderNo, String address, String express, String logistics) {
+    public void reportPayment(String userId, String orderNumber, String outTradeNo, String orderId, String code) {
         // Passes the five strings to commodityPaymentCallback in order. The result goes to
-        // showRefundedOrders.
-        orderService.commodityPaymentCallback(userId, orderNo, address, express, logistics)
+        // showPaymentReported.
+        orderService.commodityPaymentCallback(userId, orderNumber, outTradeNo, orderId, code)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
@@ -150,7 +150,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     }
 
                     public void onResult(OrderBean orderBean) {
-                        view.showRefundedOrders(orderBean);
+                        view.showPaymentReported(orderBean);
                     }
 
                     @Override
@@ -172,8 +172,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
     }
 
     @Override
-    public void loadOrderCount(int orderId) {
-        // Calls deleteOrder for orderId, and the result is shown as pending receipt.
+    public void deleteOrder(int orderId) {
+        // Calls deleteOrder for orderId, and the result goes to showOrderDeleted.
         orderService.deleteOrder(orderId)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
@@ -184,7 +184,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     }
 
                     public void onResult(OrderBean orderBean) {
-                        view.showPendingReceipt(orderBean);
+                        view.showOrderDeleted(orderBean);
                     }
 
                     @Override
