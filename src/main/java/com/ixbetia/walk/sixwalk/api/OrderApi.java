@@ -17,12 +17,12 @@ public interface OrderApi {
 
     @FormUrlEncoded
     @POST("/payment/commodityAlipayKey")
-    io.reactivex.Observable<OrderBean> commodityAlipayKey(@Field("userId") String totalFee, @Field("orderId") String orderNum, @Field("money") String token);
+    io.reactivex.Observable<OrderBean> commodityAlipayKey(@Field("userId") String userId, @Field("orderId") String orderId, @Field("money") String money);
 
     @FormUrlEncoded
     @POST("/payment/commodityPaymentCallback")
-    io.reactivex.Observable<OrderBean> commodityPaymentCallback(@Field("userId") String pay_time, @Field("orderNumber") String trade_state, @Field("outTradeNo") String pk_order_id,
-                                          @Field("orderId") String out_trade_no, @Field("code") String total_fee);
+    io.reactivex.Observable<OrderBean> commodityPaymentCallback(@Field("userId") String userId, @Field("orderNumber") String orderNumber, @Field("outTradeNo") String outTradeNo,
+                                          @Field("orderId") String orderId, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("/shopOrder/delete")

@@ -30,16 +30,16 @@ public class OrderRepository {
         return api.inquireShopOrdersByUserId(userId, limit, currentPage, status);
     }
 
-    public io.reactivex.Observable<OrderBean> commodityAlipayKey(String totalFee, String orderNum, String token) {
-        return api.commodityAlipayKey(totalFee, orderNum, token);
+    public io.reactivex.Observable<OrderBean> commodityAlipayKey(String userId, String orderId, String money) {
+        return api.commodityAlipayKey(userId, orderId, money);
     }
 
     /**
      * The five strings go through in this order. The form field each one fills is set by
      * OrderApi's annotations.
      */
-    public io.reactivex.Observable<OrderBean> commodityPaymentCallback(String pay_time, String trade_state, String pk_order_id, String out_trade_no, String total_fee) {
-        return api.commodityPaymentCallback(pay_time, trade_state, pk_order_id, out_trade_no, total_fee);
+    public io.reactivex.Observable<OrderBean> commodityPaymentCallback(String userId, String orderNumber, String outTradeNo, String orderId, String code) {
+        return api.commodityPaymentCallback(userId, orderNumber, outTradeNo, orderId, code);
     }
 
     public io.reactivex.Observable<OrderBean> deleteOrder(int orderId) {
