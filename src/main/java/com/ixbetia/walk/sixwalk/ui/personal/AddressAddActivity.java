@@ -135,13 +135,13 @@ public class AddressAddActivity extends BaseActivity<AddressPresenter> implement
     }
 
     @Override
-    public void showDefaultAddress(AddressBean bean) {
+    public void showAddressSaved(AddressBean bean) {
         Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void showAddressEdit(AddressBean bean) {
+    public void showAddressDeleted(AddressBean bean) {
         finish();
     }
 
@@ -193,7 +193,7 @@ public class AddressAddActivity extends BaseActivity<AddressPresenter> implement
             case R.id.cl_delete:
                 // Delete acts only in edit mode, when address is set.
                 if (presenter == null) return;
-                if (address != null) presenter.loadAddress(String.valueOf(address.getId()));
+                if (address != null) presenter.deleteAddress(String.valueOf(address.getId()));
                 break;
             case R.id.cl_area:
                 // Provinces load once from the asset, and later clicks reuse the list.

@@ -53,9 +53,9 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
 
     private LoginBean.AverageUser mUser;
     /**
-     * Sent as a string in every saveAddress call; nothing in this class changes it from 0.
+     * Sent as a string in every loadAddresses call; nothing in this class changes it from 0.
      */
-    private int mAddressType = 0;
+    private int mCurrentPage = 0;
 
 
     /**
@@ -81,11 +81,11 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
         if (presenter == null) {
             return;
         }
-        // Order codes: 0 reloads by address id, 1 picks the address, 2 updates it with a fixed "1"
+        // Order codes: 0 deletes the address, 1 picks the address, 2 updates it with a fixed "1"
         // argument, 3 opens the editor for it. Any other value is ignored.
         switch (mEvent.getOrder()) {
             case 0:
-                presenter.loadAddress(String.valueOf(mEvent.getData().getId()));
+                presenter.deleteAddress(String.valueOf(mEvent.getData().getId()));
                 break;
             case 1:
                 if (getIntent().getExtras() != null) {
@@ -170,11 +170,11 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
     }
 
     @Override
-    public void showDefaultAddress(AddressBean bean) {
-        // saveAddress is repeated with the same arguments as in onResume, but only on code "2000".
+    public void showAddressSaved(AddressBean bean) {
+        // loadAddresses is repeated with the same arguments as in onResume, but only on code "2000".
         if ("2000".equals(bean.getCode())) {
             if (presenter != null) {
-                presenter.saveAddress("10", String.valueOf(mAddressType), String.valueOf(mUser.getId()));
+                presenter.loadAddresses("10", String.valueOf(mCurrentPage), String.valueOf(mUser.getId()));
             }
         }
     }
@@ -184,12 +184,12 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
      * first, and with no stored user no request is sent.
      */
     @Override
-    public void showAddressEdit(AddressBean bean) {
+    public void showAddressDeleted(AddressBean bean) {
         Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
         mUser = UserPreferences.getInstance().getUser();
         if (mUser != null) {
             if (presenter != null) {
-                presenter.saveAddress("10", String.valueOf(mAddressType), String.valueOf(mUser.getId()));
+                presenter.loadAddresses("10", String.valueOf(mCurrentPage), String.valueOf(mUser.getId()));
             }
         }
     }
@@ -232,7 +232,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
         mUser = UserPreferences.getInstance().getUser();
         if (mUser != null) {
             if (presenter != null) {
-                presenter.saveAddress("10", String.valueOf(mAddressType), String.valueOf(mUser.getId()));
+                presenter.loadAddresses("10", String.valueOf(mCurrentPage), String.valueOf(mUser.getId()));
             }
         }
     }

@@ -7,20 +7,20 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 public interface AddressContract {
 
     interface AddressPresenter extends MvpPresenter<AddressView> {
-        void loadAddress(String addressId);
-        void updateAddress(String addressBook, String addressId, String platform, String address, String category, String status, String phone);
-        void saveAddress(String addressId, String purpose, String transaction);
+        void deleteAddress(String addressId);
+        void updateAddress(String id, String userId, String receiver, String phone, String shippingAddress, String ifPreferred, String shippingAddressDetails);
+        void loadAddresses(String limit, String currentPage, String userId);
     }
 
     /**
-     * View callbacks for the address list, the default address and address editing, each given an
+     * View callbacks for the address list, a saved address and a deleted address, each given an
      * AddressBean.
      */
     interface AddressView extends MvpView {
-        void showAddressList(AddressBean MyCollectionBean);
+        void showAddressList(AddressBean addressBean);
 
-        void showDefaultAddress(AddressBean addressBean);
+        void showAddressSaved(AddressBean addressBean);
         
-        void showAddressEdit(AddressBean addressBean);
+        void showAddressDeleted(AddressBean addressBean);
     }
 }

@@ -25,8 +25,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
     }
 
     @Override
-    public void loadAddress(String addressId) {
-        // Calls deleteAddress for addressId and sends the result to showAddressEdit. The view must
+    public void deleteAddress(String addressId) {
+        // Calls deleteAddress for addressId and sends the result to showAddressDeleted. The view must
         // be attached first, because bindLifecycle is called on it while the chain is built.
         addressService.deleteAddress(addressId)
                 .compose(RxSchedulers.getSchedulers())
@@ -38,7 +38,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
                     }
 
                     public void onResult(AddressBean addressBean) {
-                        view.showAddressEdit(addressBean);
+                        view.showAddressDeleted(addressBean);
                     }
 
                     @Override
@@ -61,11 +61,11 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
     }
 
     @Override
-    public void updateAddress(String addressBook, String addressId, String platform, String address,
-                              String category, String status, String phone) {
+    public void updateAddress(String id, String userId, String receiver, String phone,
+                              String shippingAddress, String ifPreferred, String shippingAddressDetails) {
         // The seven strings go to editAddress unchanged and in this order. The result goes to
-        // showDefaultAddress.
-        addressService.editAddress(addressBook, addressId,  platform, address, category, status, phone)
+        // showAddressSaved.
+        addressService.editAddress(id, userId,  receiver, phone, shippingAddress, ifPreferred, shippingAddressDetails)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
@@ -74,8 +74,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
 
                     }
 
-                    public void onResult(AddressBean defaultAddressBean) {
-                        view.showDefaultAddress(defaultAddressBean);
+                    public void onResult(AddressBean addressBean) {
+                        view.showAddressSaved(addressBean);
                     }
 
                     @Override
@@ -96,10 +96,10 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
     }
 
     @Override
-    public void saveAddress(String addressId, String purpose, String transaction) {
-        // Passes addressId, purpose and transaction to getAddressesByUser in that order. The
+    public void loadAddresses(String limit, String currentPage, String userId) {
+        // Passes limit, currentPage and userId to getAddressesByUser in that order. The
         // result is shown through showAddressList.
-        addressService.getAddressesByUser(addressId, purpose, transaction)
+        addressService.getAddressesByUser(limit, currentPage, userId)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
