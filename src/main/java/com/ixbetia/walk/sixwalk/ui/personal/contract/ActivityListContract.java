@@ -10,7 +10,7 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 public interface ActivityListContract {
 
     interface ActivityListPresenter extends MvpPresenter<ActivityListView> {
-        void loadActivities(String userId, int type, int page);
+        void loadActivities(String userId, int currentPage, int limit);
     }
 
     interface ActivityListView extends MvpView {

@@ -10,9 +10,9 @@ import okhttp3.MultipartBody;
 public interface UserInfoContract {
 
     interface UserInfoPresenter extends MvpPresenter<UserInfoView> {
-        void loadUserInfo(String openId);
-        void updateUserInfo(String openId, String name, String sex);
-        void uploadAvatar(String openId, String channel, MultipartBody.Part file);
+        void loadUserInfo(String userId);
+        void updateUserInfo(String userId, String type, String nickName);
+        void uploadAvatar(String userId, String type, MultipartBody.Part file);
     }
 
     /**

@@ -25,10 +25,10 @@ public class ActivityListPresenter extends BasePresenter<ActivityListContract.Ac
     }
 
     @Override
-    public void loadActivities(String userId, int type, int page) {
+    public void loadActivities(String userId, int currentPage, int limit) {
         // The view must be attached before this runs, because bindLifecycle is called on it while
         // the chain is built. The raw Observer gets each item as Object.
-        activityService.getActivities(userId, type, page)
+        activityService.getActivities(userId, currentPage, limit)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
@@ -38,9 +38,10 @@ public class ActivityListPresenter extends BasePresenter<ActivityListContract.Ac
                     }
 
                     public void onResult(ActivityListBean activityListBean) {
-                        // A type of 0 shows the list and any other value shows the detail. type is
-                        // captured by the inner Observer, so it must stay effectively final.
-                        if (type == 0) {
+                        // A currentPage of 0 shows the list and any other value shows the detail.
+                        // currentPage is captured by the inner Observer, so it must stay effectively
+                        // final.
+                        if (currentPage == 0) {
                             view.showActivityList(activityListBean);
                         } else {
                             view.showActivityDetail(activityListBean);

@@ -25,10 +25,10 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
     }
 
     @Override
-    public void loadCollections(String userId, int page, String navigationName, int type) {
+    public void loadCollections(String userId, int status, String limit, int currentPage) {
         // The view must be attached before this runs, because bindLifecycle is called on it while
         // the chain is built.
-        collectionService.getCollectionList(userId, page, navigationName, type)
+        collectionService.getCollectionList(userId, status, limit, currentPage)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
@@ -38,9 +38,10 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
                     }
 
                     public void onResult(CollectionBean collectionBean) {
-                        // A type of 0 shows the list and any other value shows the detail. type is
-                        // captured by the inner Observer, so it must stay effectively final.
-                        if (type == 0) {
+                        // A currentPage of 0 shows the list and any other value shows the detail.
+                        // currentPage is captured by the inner Observer, so it must stay effectively
+                        // final.
+                        if (currentPage == 0) {
                             view.showCollectionList(collectionBean);
                         } else {
                             view.showCollectionDetail(collectionBean);

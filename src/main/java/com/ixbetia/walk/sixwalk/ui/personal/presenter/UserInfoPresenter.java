@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MultipartBody;
 
 /**
- * Presenter for the user profile. Each method sends one UserRepository request keyed by openId and
+ * Presenter for the user profile. Each method sends one UserRepository request keyed by userId and
  * passes the result to the view.
  */
 public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoView>
@@ -28,11 +28,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
     }
 
     @Override
-    public void loadUserInfo(String openId) {
+    public void loadUserInfo(String userId) {
         // The view must be attached before this runs, because bindLifecycle is called on it while
         // the chain is built. getUser emits AuserBean, not UserInfoBean, and its result goes to
         // showAuser.
-        userService.getUser(openId)
+        userService.getUser(userId)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
@@ -63,10 +63,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
     }
 
     @Override
-    public void updateUserInfo(String openId, String name, String sex) {
-        // name and sex are passed to updateUserInfo in this order, and the result goes to
+    public void updateUserInfo(String userId, String type, String nickName) {
+        // type and nickName are passed to updateUserInfo in this order, and the result goes to
         // showUserInfo.
-        userService.updateUserInfo(openId, name, sex)
+        userService.updateUserInfo(userId, type, nickName)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
@@ -97,10 +97,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
     }
 
     @Override
-    public void uploadAvatar(String openId, String channel, MultipartBody.Part file) {
+    public void uploadAvatar(String userId, String type, MultipartBody.Part file) {
         // file is passed to uploadIcon as it is. The result reaches the view's updateUserInfo, not
         // showUserInfo.
-        userService.uploadIcon(openId, channel, file)
+        userService.uploadIcon(userId, type, file)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
