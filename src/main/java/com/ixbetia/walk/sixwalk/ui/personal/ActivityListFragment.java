@@ -128,7 +128,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
      * list must be non-null here, and an empty one shows the loading state.
      */
     @Override
-    public void showActivityDetail(ActivityListBean bean) {
+    public void showMoreActivities(ActivityListBean bean) {
         Log.i("Night", "---loadMoreActivityList-" + bean.toString());
         mPtrFrameLayout.refreshComplete();
         if (bean.getActivityEntryList().size() == 0) {

@@ -68,7 +68,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
     }
 
     @Override
-    public void showCollectionDetail(CollectionBean bean) {
+    public void showMoreCollections(CollectionBean bean) {
 
     }
 

@@ -145,7 +145,7 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
      * load-more. An empty page also ends load-more.
      */
     @Override
-    public void showCollectionDetail(CollectionBean bean) {
+    public void showMoreCollections(CollectionBean bean) {
         mPtrFrameLayout.refreshComplete();
         mAdapter.loadMoreComplete();
         if (bean.getMyCollectlist().size() != 0) {

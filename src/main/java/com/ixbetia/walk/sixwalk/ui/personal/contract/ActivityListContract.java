@@ -15,6 +15,6 @@ public interface ActivityListContract {
 
     interface ActivityListView extends MvpView {
         void showActivityList(ActivityListBean bean);
-        void showActivityDetail(ActivityListBean bean);
+        void showMoreActivities(ActivityListBean bean);
     }
 }

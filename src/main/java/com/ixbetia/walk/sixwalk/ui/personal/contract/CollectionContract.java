@@ -11,10 +11,10 @@ public interface CollectionContract {
     }
 
     /**
-     * Both callbacks receive the whole CollectionBean, one for the list and one for a detail.
+     * Both callbacks receive the whole CollectionBean, one for the first page and one for later pages.
      */
     interface CollectionView extends MvpView {
         void showCollectionList(CollectionBean collectionBean);
-        void showCollectionDetail(CollectionBean collectionBean);
+        void showMoreCollections(CollectionBean collectionBean);
     }
 }

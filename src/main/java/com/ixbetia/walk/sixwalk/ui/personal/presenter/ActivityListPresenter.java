@@ -38,13 +38,13 @@ public class ActivityListPresenter extends BasePresenter<ActivityListContract.Ac
                     }
 
                     public void onResult(ActivityListBean activityListBean) {
-                        // A currentPage of 0 shows the list and any other value shows the detail.
+                        // A currentPage of 0 shows the first page and any other value a later page.
                         // currentPage is captured by the inner Observer, so it must stay effectively
                         // final.
                         if (currentPage == 0) {
                             view.showActivityList(activityListBean);
                         } else {
-                            view.showActivityDetail(activityListBean);
+                            view.showMoreActivities(activityListBean);
                         }
                     }
 

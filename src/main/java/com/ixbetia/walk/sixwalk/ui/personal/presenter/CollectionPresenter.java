@@ -38,13 +38,13 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
                     }
 
                     public void onResult(CollectionBean collectionBean) {
-                        // A currentPage of 0 shows the list and any other value shows the detail.
+                        // A currentPage of 0 shows the first page and any other value a later page.
                         // currentPage is captured by the inner Observer, so it must stay effectively
                         // final.
                         if (currentPage == 0) {
                             view.showCollectionList(collectionBean);
                         } else {
-                            view.showCollectionDetail(collectionBean);
+                            view.showMoreCollections(collectionBean);
                         }
                     }
 
