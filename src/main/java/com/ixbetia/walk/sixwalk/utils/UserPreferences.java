@@ -85,10 +85,10 @@ public class UserPreferences {
     }
 
     public LoginBean.AverageUser getUser() {
-        String workstationWithBase64 = preferences.getString("user", "");
+        String userWithBase64 = preferences.getString("user", "");
         LoginBean.AverageUser averageUser = null;
-        if (!TextUtils.isEmpty(workstationWithBase64)) {
-            byte[] base64Bytes = Base64.decode(workstationWithBase64.getBytes(), Base64.DEFAULT);
+        if (!TextUtils.isEmpty(userWithBase64)) {
+            byte[] base64Bytes = Base64.decode(userWithBase64.getBytes(), Base64.DEFAULT);
             ByteArrayInputStream byteArrayInputStream = null;
             ObjectInputStream objectInputStream = null;
             try {
