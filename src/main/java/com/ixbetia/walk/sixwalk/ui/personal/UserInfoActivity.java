@@ -53,7 +53,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     TextView mName;
 
     private com.jph.takephoto.app.TakePhoto takePhoto;
-    private com.jph.takephoto.model.InvokeParam tImage;
+    private com.jph.takephoto.model.InvokeParam invokeParam;
     private PhotoPopWindow photoPopWindow;
     private InputPopWindow nickNamePopWindow;
     private LoginBean.AverageUser user;
@@ -109,7 +109,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         PermissionManager.TPermissionType type = PermissionManager.checkPermission(
                 com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
-            this.tImage = invokeParam;
+            this.invokeParam = invokeParam;
         }
         return type;
     }
@@ -180,7 +180,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults),
-                tImage, this);
+                invokeParam, this);
     }
 
     @Override
