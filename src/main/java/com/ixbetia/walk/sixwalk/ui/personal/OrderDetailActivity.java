@@ -134,24 +134,24 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         // Rows go in a fixed order: one type 0 entry, then one type 1 entry per order detail, then
         // one type 2 entry.
         entities.clear();
-        OrderEntityBean orderEntityBean0 = new OrderEntityBean(shopOrder);
-        orderEntityBean0.setOrderEntityType(0);
-        entities.add(orderEntityBean0);
+        OrderEntityBean headerEntity = new OrderEntityBean(shopOrder);
+        headerEntity.setOrderEntityType(0);
+        entities.add(headerEntity);
         Double expressPrice = Double.parseDouble(shopOrder.getShippingCosts());
         Double totalMoney = expressPrice;
         for (int i = 0; i < shopOrder.getIxbetiaShopOrderDetails().size(); i++) {
-            OrderEntityBean orderEntityBean1 = new OrderEntityBean(shopOrder.getIxbetiaShopOrderDetails().get(i));
-            orderEntityBean1.setOrderEntityType(1);
-            orderEntityBean1.setShopOrderList(shopOrder);
-            entities.add(orderEntityBean1);
+            OrderEntityBean productEntity = new OrderEntityBean(shopOrder.getIxbetiaShopOrderDetails().get(i));
+            productEntity.setOrderEntityType(1);
+            productEntity.setShopOrderList(shopOrder);
+            entities.add(productEntity);
             // Shipping is charged once per order and parsed from text above, so a non-numeric value
             // throws. For example, shipping "5" with price 20 and amount 2 gives 20 * 2 + 5 = 45.
             totalMoney += shopOrder.getIxbetiaShopOrderDetails().get(i).getGoodsPrice() * shopOrder.getIxbetiaShopOrderDetails().get(i).getGoodsAmount();
 
         }
-        OrderEntityBean OrderEntityBean2 = new OrderEntityBean(shopOrder);
-        OrderEntityBean2.setOrderEntityType(2);
-        entities.add(OrderEntityBean2);
+        OrderEntityBean footerEntity = new OrderEntityBean(shopOrder);
+        footerEntity.setOrderEntityType(2);
+        entities.add(footerEntity);
         adapter.setNewData(entities);
         showContent();
         // This is plain Double concatenation, so 10 shows as "¥10.0".
