@@ -10,11 +10,11 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract.MvpView;
 public interface ActivityListContract {
 
     interface ActivityListPresenter extends MvpPresenter<ActivityListView> {
-        void loadActivities(String userId, int type, int page);
+        void loadActivities(String userId, int currentPage, int limit);
     }
 
     interface ActivityListView extends MvpView {
         void showActivityList(ActivityListBean bean);
-        void showActivityDetail(ActivityListBean bean);
+        void showMoreActivities(ActivityListBean bean);
     }
 }
