@@ -44,7 +44,7 @@ import io.rong.imlib.RongIMClient;
 
 import org.simple.eventbus.EventBus;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements View.OnClickListener, MainContract.View2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements View.OnClickListener, MainContract.View {
     private MediaPlayer mediaPlayer;
 
     private AdPopWindow specialEventPopup;

@@ -4,13 +4,13 @@ import com.ixbetia.walk.sixwalk.bean.MainBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 public class MainContract {
-    interface View2 extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
         void showSpecialEvent(MainBean dto);
 
         void showVersionUpdate(MainBean dto);
     }
 
-    interface Presenter extends MvpContract.MvpPresenter<View2> {
+    interface Presenter extends MvpContract.MvpPresenter<View> {
 
     }
 }

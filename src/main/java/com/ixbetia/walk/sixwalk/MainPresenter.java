@@ -8,7 +8,7 @@ import com.ixbetia.walk.sixwalk.ui.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-public class MainPresenter extends BasePresenter<MainContract.View2> implements MainContract.Presenter {
+public class MainPresenter extends BasePresenter<MainContract.View> implements MainContract.Presenter {
     private MainRepository model;
 
     MainPresenter(MainRepository model) {

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-public class WXEntryActivity extends BaseActivity<WXEntryPresenter> implements WXEntryContract.View2, IWXAPIEventHandler {
+public class WXEntryActivity extends BaseActivity<WXEntryPresenter> implements WXEntryContract.View, IWXAPIEventHandler {
 
     @Override
     public void initInjector(AppComponent appComponent) {

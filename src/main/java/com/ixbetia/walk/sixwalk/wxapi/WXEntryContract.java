@@ -5,11 +5,11 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 public class WXEntryContract {
 
-    interface Presenter extends MvpContract.MvpPresenter<View2> {
+    interface Presenter extends MvpContract.MvpPresenter<View> {
 
     }
 
-    interface View2 extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
         void onAccessTokenLoaded(WXBean wxToKen);
 

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-public class WXEntryPresenter extends BasePresenter<WXEntryContract.View2> implements WXEntryContract.Presenter {
+public class WXEntryPresenter extends BasePresenter<WXEntryContract.View> implements WXEntryContract.Presenter {
 
     private WechatRepository repository;
 

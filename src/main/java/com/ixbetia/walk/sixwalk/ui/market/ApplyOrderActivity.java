@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements OrderContract.Presenter {
+public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements OrderContract.View {
 
     @BindView(R.id.image_back_user)
     ImageView mBack;

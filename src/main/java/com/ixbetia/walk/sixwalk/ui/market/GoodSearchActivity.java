@@ -32,7 +32,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> implements GoodsFavoriteContract.Presenter {
+public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> implements GoodsFavoriteContract.View {
     @BindView(R.id.tv_search)
     TextView mSearch;
     @BindView(R.id.et_search)

@@ -47,7 +47,7 @@ import io.rong.imlib.model.CSCustomServiceInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements View.OnClickListener, GoodsDetailContract.Presenter {
+public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements View.OnClickListener, GoodsDetailContract.View {
     @BindView(R.id.image_back_user)
     ImageView mBack;
     @BindView(R.id.share_image)

@@ -29,7 +29,7 @@ import in.srain.cube.views.ptr.PtrHandler;
  * and initView reads it back.
  */
 @SuppressLint("ValidFragment")
-public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements GoodsContract.Presenter {
+public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements GoodsContract.View {
 
     @BindView(R.id.mPtrFrameLayout)
     PtrFrameLayout mPtrFrameLayout;

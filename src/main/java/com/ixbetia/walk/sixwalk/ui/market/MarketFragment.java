@@ -20,7 +20,7 @@ import com.ixbetia.walk.sixwalk.ui.market.presenter.CoursePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MarketFragment extends BaseFragment<CoursePresenter> implements CourseCategoryContract.Presenter {
+public class MarketFragment extends BaseFragment<CoursePresenter> implements CourseCategoryContract.View {
 
     @BindView(R.id.tablayout)
     TabLayout mTabLayout;

@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
  * followed by its item rows. Row actions arrive as CartManagerEvent on the EventBus and are
  * handled in refreshAddressList.
  */
-public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements CartContract.Presenter {
+public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements CartContract.View {
     @BindView(R.id.text_title)
     TextView mTitle;
     @BindView(R.id.tv_right)

@@ -5,11 +5,11 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Cart contract: Presenter declares add, remove and update calls, View2 the requests.
+ * Cart contract: View declares add, remove and update calls, Presenter the requests.
  */
 public interface CartContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
         void addGoodsToCart(GoodsBean goodsBean);
 
@@ -19,7 +19,7 @@ public interface CartContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+    interface Presenter extends MvpContract.MvpPresenter<View> {
         void loadCart(String name);
         void addGoodsToCart(String id, int pageno, int pagesize);
         void removeFromCart(String id);

@@ -4,17 +4,17 @@ import com.ixbetia.walk.sixwalk.bean.CourseCategoryData;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Course category contract: Presenter declares the category callback, View2 the request.
+ * Course category contract: View declares the category callback, Presenter the request.
  */
 public interface CourseCategoryContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
         void loadCategories(CourseCategoryData courseCategoryData);
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+    interface Presenter extends MvpContract.MvpPresenter<View> {
         void loadCourseCategories(String userName, String id, String date);
     }
 

@@ -4,11 +4,11 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Goods list contract: Presenter declares the detail and list callbacks, View2 the request.
+ * Goods list contract: View declares the detail and list callbacks, Presenter the request.
  */
 public interface GoodsContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
         void loadGoodsDetail(GoodsBean goodsBean);
 
@@ -16,7 +16,7 @@ public interface GoodsContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+    interface Presenter extends MvpContract.MvpPresenter<View> {
         void loadGoodsSpec(String objectId, final String type, String id, String pageno, String pagesize);
     }
 

@@ -4,12 +4,12 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Goods detail contract: Presenter declares share, collect, cart and buy actions; View2 adds
- * nothing.
+ * Goods detail contract: View declares the specification, cart and collect callbacks; Presenter
+ * the requests.
  */
 public interface GoodsDetailContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
         void shareGoods(GoodsBean goodsBean);
 
@@ -21,7 +21,7 @@ public interface GoodsDetailContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+    interface Presenter extends MvpContract.MvpPresenter<View> {
         void loadGoodsList(String pageno, int pagesize, int i);
         void loadGoodsDetail(String id, String userName);
         void addToCart(String objectId, String userName, String specificationId, int number);

@@ -4,17 +4,17 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Favorite contract: Presenter declares a single toggle, View2 the request.
+ * Favorite contract: View declares a single toggle, Presenter the request.
  */
 public interface GoodsFavoriteContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
         void toggleFavorite(GoodsBean goodsBean);
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+    interface Presenter extends MvpContract.MvpPresenter<View> {
         void loadGoodsDetail(String id, String userName, String date);
     }
 

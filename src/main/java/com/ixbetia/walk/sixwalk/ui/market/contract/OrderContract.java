@@ -7,12 +7,12 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 import java.util.List;
 
 /**
- * Order screen contract: the Presenter side declares the order and address callbacks, View2
+ * Order screen contract: the View side declares the order and address callbacks, Presenter
  * the requests.
  */
 public interface OrderContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
         void showOrderCreated(ApplyOrderBean orderBean);
 
@@ -23,7 +23,7 @@ public interface OrderContract {
         void showSubmitOrder(ApplyOrderBean orderDetail);
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
+    interface Presenter extends MvpContract.MvpPresenter<View> {
         void loadAddress(String pageno, String pagesize, String storeid);
         void createOrder(String pageno, String pagesize, String storeid, String tags, String remark);
         void submitOrder(String remark, String time, String deliveryType, String paytype, String balancepayment, String isinvoice, String invoicetype, List<ApplyOrderBean.OrderDetails> shoppingCartList);

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the cart. The load call emits CartBean, while the add and remove calls emit
  * GoodsBean, so each has its own observer type.
  */
-public class CartPresenter extends BasePresenter<CartContract.Presenter> implements CartContract.View2 {
+public class CartPresenter extends BasePresenter<CartContract.View> implements CartContract.Presenter {
 
 
     private CartRepository cartApi;

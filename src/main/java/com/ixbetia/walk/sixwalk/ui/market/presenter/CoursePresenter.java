@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter that loads course categories and passes each result to view.loadCategories.
  */
-public class CoursePresenter extends BasePresenter<CourseCategoryContract.Presenter> implements CourseCategoryContract.View2 {
+public class CoursePresenter extends BasePresenter<CourseCategoryContract.View> implements CourseCategoryContract.Presenter {
 
     private CategoryRepository courseApi;
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter with a single request whose results go to view.toggleFavorite.
  */
-public class GoodsDetailPresenter extends BasePresenter<GoodsFavoriteContract.Presenter> implements GoodsFavoriteContract.View2 {
+public class GoodsDetailPresenter extends BasePresenter<GoodsFavoriteContract.View> implements GoodsFavoriteContract.Presenter {
     private GoodsShopRepository goodsDetailApi;
 
     /**

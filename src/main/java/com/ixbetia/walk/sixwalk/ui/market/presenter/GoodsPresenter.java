@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for goods actions. Each method makes one repository call and passes every emitted
  * GoodsBean to one view callback.
  */
-public class GoodsPresenter extends BasePresenter<GoodsDetailContract.Presenter> implements GoodsDetailContract.View2 {
+public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> implements GoodsDetailContract.Presenter {
 
     private GoodsRepository goodsApi;
 

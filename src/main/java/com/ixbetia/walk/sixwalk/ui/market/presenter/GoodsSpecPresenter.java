@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter that loads goods by institution and sends each result to the detail or the list
  * callback, depending on type.
  */
-public class GoodsSpecPresenter extends BasePresenter<GoodsContract.Presenter> implements GoodsContract.View2 {
+public class GoodsSpecPresenter extends BasePresenter<GoodsContract.View> implements GoodsContract.Presenter {
 
     private GoodsInstitutionRepository goodsSpecApi;
 

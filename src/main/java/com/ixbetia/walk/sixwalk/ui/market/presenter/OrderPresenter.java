@@ -19,7 +19,7 @@ import java.util.List;
  * every emitted item to one view callback. The view field comes from BasePresenter and must be set
  * before any method runs.
  */
-public class OrderPresenter extends BasePresenter<OrderContract.Presenter> implements OrderContract.View2 {
+public class OrderPresenter extends BasePresenter<OrderContract.View> implements OrderContract.Presenter {
 
     AddressRepository orderApi;
 
