@@ -197,7 +197,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements
     }
 
     @Override
-    public void addToCart(GoodsBean goodsBean) {
+    public void showSpecifications(GoodsBean goodsBean) {
         if (goodsBean.getSpecificationlist() == null || goodsBean.getSpecificationlist().size() == 0) {
             Toast.makeText(GoodsDetailActivity.this, "没有商品", Toast.LENGTH_SHORT).show();
         } else {
@@ -208,12 +208,12 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements
     }
 
     @Override
-    public void buyNow(GoodsBean goodsBean) {
+    public void showAddedToCart(GoodsBean goodsBean) {
         Toast.makeText(GoodsDetailActivity.this, goodsBean.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void collectGoods(GoodsBean bean) {
+    public void showCollected(GoodsBean bean) {
         if (bean == null) {
             return;
         }
@@ -264,7 +264,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements
     }
 
     @Override
-    public void shareGoods(GoodsBean goodsBean) {
+    public void showUncollected(GoodsBean goodsBean) {
         if (goodsBean == null) {
             return;
         }
@@ -286,13 +286,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements
             case R.id.rl_bug:
                 isBuyNow = true;
                 if (presenter != null) {
-                    presenter.loadGoodsList(String.valueOf(goods.getId()), 10, 0);
+                    presenter.loadSpecifications(String.valueOf(goods.getId()), 10, 0);
                 }
                 break;
             case R.id.rl_add:
                 isBuyNow = false;
                 if (presenter != null) {
-                    presenter.loadGoodsList(String.valueOf(goods.getId()), 10, 0);
+                    presenter.loadSpecifications(String.valueOf(goods.getId()), 10, 0);
                 }
                 break;
             case R.id.rl_share:
@@ -322,7 +322,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements
                     }
                 } else if (goods != null && "1".equals(collectStatus)) {
                     if (presenter != null)
-                        presenter.loadGoodsDetail(String.valueOf(goods.getId()), "1");
+                        presenter.uncollectGoods(String.valueOf(goods.getId()), "1");
                 }
                 break;
             case R.id.share_image:

@@ -11,21 +11,21 @@ public interface GoodsDetailContract {
 
     interface View extends MvpContract.MvpView {
 
-        void shareGoods(GoodsBean goodsBean);
+        void showUncollected(GoodsBean goodsBean);
 
-        void collectGoods(GoodsBean goodsBean);
+        void showCollected(GoodsBean goodsBean);
 
-        void addToCart(GoodsBean goodsBean);
+        void showSpecifications(GoodsBean goodsBean);
 
-        void buyNow(GoodsBean goodsBean);
+        void showAddedToCart(GoodsBean goodsBean);
 
     }
 
     interface Presenter extends MvpContract.MvpPresenter<View> {
-        void loadGoodsList(String pageno, int pagesize, int i);
-        void loadGoodsDetail(String id, String userName);
-        void addToCart(String objectId, String userName, String specificationId, int number);
-        void collectGoods(String accessToken, String userName, String objectId, String date);
+        void loadSpecifications(String goodsId, int limit, int currentPage);
+        void uncollectGoods(String collectId, String status);
+        void addToCart(String goodsId, String userId, String specificationId, int amount);
+        void collectGoods(String userId, String collectId, String collectName, String status);
     }
 
 }

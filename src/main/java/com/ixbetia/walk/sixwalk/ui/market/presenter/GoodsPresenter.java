@@ -27,10 +27,10 @@ public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> impl
 
 
     @Override
-    public void loadGoodsList(String pageno, int pagesize, int i) {
-        // pageno is a String while pagesize and i are ints, matching the repository signature. The
-        // result goes to view.addToCart.
-        goodsApi.inquireSpecificationByGoodsId(pageno, pagesize, i)
+    public void loadSpecifications(String goodsId, int limit, int currentPage) {
+        // goodsId is a String while limit and currentPage are ints, matching the repository signature. The
+        // result goes to view.showSpecifications.
+        goodsApi.inquireSpecificationByGoodsId(goodsId, limit, currentPage)
                 .compose(RxSchedulers.<GoodsBean>getSchedulers())
                 .compose(view.<GoodsBean>bindLifecycle())
                 .subscribe(new Observer<GoodsBean>() {
@@ -43,7 +43,7 @@ public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> impl
 
                     @Override
                     public void onNext(GoodsBean bean) {
-                        view.addToCart(bean);
+                        view.showSpecifications(bean);
                     }
 
                     @Override
@@ -59,10 +59,10 @@ public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> impl
     }
 
     @Override
-    public void loadGoodsDetail(String id, String userName) {
-        // This method sends the result of deleteComment to view.shareGoods. The pairing of request
+    public void uncollectGoods(String collectId, String status) {
+        // This method sends the result of deleteComment to view.showUncollected. The pairing of request
         // and callback is set here, not in the repository.
-        goodsApi.deleteComment(id, userName)
+        goodsApi.deleteComment(collectId, status)
                 .compose(RxSchedulers.<GoodsBean>getSchedulers())
                 .compose(view.<GoodsBean>bindLifecycle())
                 .subscribe(new Observer<GoodsBean>() {
@@ -75,7 +75,7 @@ public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> impl
 
                     @Override
                     public void onNext(GoodsBean bean) {
-                        view.shareGoods(bean);
+                        view.showUncollected(bean);
                     }
 
                     @Override
@@ -91,10 +91,10 @@ public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> impl
     }
 
     @Override
-    public void addToCart(String objectId, String userName, String specificationId, int number) {
-        // number is forwarded unchecked, so zero or negative values reach editShoppingCart as
-        // given. The result goes to view.buyNow.
-        goodsApi.editShoppingCart(objectId, userName, specificationId, number)
+    public void addToCart(String goodsId, String userId, String specificationId, int amount) {
+        // amount is forwarded unchecked, so zero or negative values reach editShoppingCart as
+        // given. The result goes to view.showAddedToCart.
+        goodsApi.editShoppingCart(goodsId, userId, specificationId, amount)
                 .compose(RxSchedulers.<GoodsBean>getSchedulers())
                 .compose(view.<GoodsBean>bindLifecycle())
                 .subscribe(new Observer<GoodsBean>() {
@@ -107,7 +107,7 @@ public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> impl
 
                     @Override
                     public void onNext(GoodsBean bean) {
-                        view.buyNow(bean);
+                        view.showAddedToCart(bean);
                     }
 
                     @Override
@@ -123,9 +123,9 @@ public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> impl
     }
 
     @Override
-    public void collectGoods(String accessToken, String userName, String objectId, String date) {
-        // date is passed as a String in whatever format the caller uses. It is not parsed here.
-        goodsApi.editCollect(accessToken, userName, objectId, date)
+    public void collectGoods(String userId, String collectId, String collectName, String status) {
+        // status is passed as a String in whatever format the caller uses. It is not parsed here.
+        goodsApi.editCollect(userId, collectId, collectName, status)
                 .compose(RxSchedulers.<GoodsBean>getSchedulers())
                 .compose(view.<GoodsBean>bindLifecycle())
                 .subscribe(new Observer<GoodsBean>() {
@@ -138,7 +138,7 @@ public class GoodsPresenter extends BasePresenter<GoodsDetailContract.View> impl
 
                     @Override
                     public void onNext(GoodsBean bean) {
-                        view.collectGoods(bean);
+                        view.showCollected(bean);
                     }
 
                     @Override
