@@ -248,7 +248,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
      * the preferences written there, so the keys must match.
      */
     @Override
-    public void addGoodsToCart(final GoodsBean goods) {
+    public void showSpecifications(final GoodsBean goods) {
         String imgUrl = UserPreferences.getInstance().getString("goods_image");
         String amount = UserPreferences.getInstance().getString("goods_amount");
         GoodsBean.IxbetiaGoodslist ixbetiaGoodslist = new GoodsBean.IxbetiaGoodslist();
@@ -554,7 +554,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 initFakeStatusBar();
                 break;
             case 6:
-                // Image, amount and cart id are stored for addGoodsToCart to read when the spec
+                // Image, amount and cart id are stored for showSpecifications to read when the spec
                 // list arrives.
                 String imgUrl = gItem.getShopImage();
                 UserPreferences.getInstance().putString("goods_image", imgUrl);
@@ -568,7 +568,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 // get the goods specification list first
                 String goodsId = gItem.getGoodsId();
                 if (presenter != null) {
-                    presenter.addGoodsToCart(goodsId, 10, 0);
+                    presenter.loadSpecifications(goodsId, 10, 0);
                 }
                 break;
         }

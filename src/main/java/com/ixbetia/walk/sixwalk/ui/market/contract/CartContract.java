@@ -5,13 +5,13 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Cart contract: View declares add, remove and update calls, Presenter the requests.
+ * Cart contract: View declares the three callbacks, Presenter the requests.
  */
 public interface CartContract {
 
     interface View extends MvpContract.MvpView {
 
-        void addGoodsToCart(GoodsBean goodsBean);
+        void showSpecifications(GoodsBean goodsBean);
 
         void removeGoodsFromCart(GoodsBean goodsBean);
 
@@ -20,8 +20,8 @@ public interface CartContract {
     }
 
     interface Presenter extends MvpContract.MvpPresenter<View> {
-        void loadCart(String name);
-        void addGoodsToCart(String id, int pageno, int pagesize);
+        void loadCart(String userId);
+        void loadSpecifications(String goodsId, int limit, int currentPage);
         void removeFromCart(String id);
     }
 

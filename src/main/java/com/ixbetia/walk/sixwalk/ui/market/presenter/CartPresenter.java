@@ -29,10 +29,10 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
 
 
     @Override
-    public void loadCart(String name) {
-        // name is the only key for the cart request. Each emitted CartBean replaces the view's
+    public void loadCart(String userId) {
+        // userId is the only key for the cart request. Each emitted CartBean replaces the view's
         // content through updateCart.
-        cartApi.getCart(name)
+        cartApi.getCart(userId)
                 .compose(RxSchedulers.<CartBean>getSchedulers())
                 .compose(view.<CartBean>bindLifecycle())
                 .subscribe(new Observer<CartBean>() {
@@ -61,10 +61,10 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
     }
 
     @Override
-    public void addGoodsToCart(String id, int pageno, int pagesize) {
-        // addGoodsToCart actually calls getGoodsSpecifications with paging ints. Its result goes
-        // to view.addGoodsToCart.
-        cartApi.getGoodsSpecifications(id, pageno, pagesize)
+    public void loadSpecifications(String goodsId, int limit, int currentPage) {
+        // loadSpecifications calls getGoodsSpecifications with paging ints. Its result goes
+        // to view.showSpecifications.
+        cartApi.getGoodsSpecifications(goodsId, limit, currentPage)
                 .compose(RxSchedulers.<GoodsBean>getSchedulers())
                 .compose(view.<GoodsBean>bindLifecycle())
                 .subscribe(new Observer<GoodsBean>() {
@@ -77,7 +77,7 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
 
                     @Override
                     public void onNext(GoodsBean bean) {
-                        view.addGoodsToCart(bean);
+                        view.showSpecifications(bean);
                     }
 
                     @Override
