@@ -56,7 +56,7 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
 
     /**
      * Load-more callback. The page size "10" here must match the threshold 10 below and in
-     * loadGoodsList.
+     * showMoreGoods.
      */
     private void initFakeStatusBar() {
         // less than one full page loaded: there is nothing more to fetch
@@ -70,9 +70,9 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
             // means a request with limit "10" and offset "20".
             pageOffset = adapter.getData().size();
             if (user != null) {
-                presenter.loadGoodsSpec("10", pageOffset + "", null, user.getId() + "", category.getId() + "");
+                presenter.loadGoods("10", pageOffset + "", null, user.getId() + "", category.getId() + "");
             } else {
-                presenter.loadGoodsSpec("10", pageOffset + "", null, null, category.getId() + "");
+                presenter.loadGoods("10", pageOffset + "", null, null, category.getId() + "");
             }
             adapter.notifyLoadMoreToLoading();
         }
@@ -99,9 +99,9 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
                 if (category == null) return;
                 if (presenter != null) {
                     if (user != null) {
-                        presenter.loadGoodsSpec("10", pageOffset + "", null, user.getId() + "", category.getId() + "");
+                        presenter.loadGoods("10", pageOffset + "", null, user.getId() + "", category.getId() + "");
                     } else {
-                        presenter.loadGoodsSpec("10", pageOffset + "", null, null, category.getId() + "");
+                        presenter.loadGoods("10", pageOffset + "", null, null, category.getId() + "");
                     }
 
                 }
@@ -151,21 +151,21 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads the first page. The reply replaces the list through loadGoodsDetail.
+        // Each resume reloads the first page. The reply replaces the list through showGoods.
         pageOffset = 0;
         initData();
         if (category == null) return;
         if (presenter != null) {
             if (user != null) {
-                presenter.loadGoodsSpec("10", pageOffset + "", null, user.getId() + "", category.getId() + "");
+                presenter.loadGoods("10", pageOffset + "", null, user.getId() + "", category.getId() + "");
             } else {
-                presenter.loadGoodsSpec("10", pageOffset + "", null, null, category.getId() + "");
+                presenter.loadGoods("10", pageOffset + "", null, null, category.getId() + "");
             }
         }
     }
 
     @Override
-    public void loadGoodsDetail(GoodsBean data) {
+    public void showGoods(GoodsBean data) {
         // Only a reply whose code equals "2000" replaces the list. Either way the refresh header
         // is stopped.
         if (!"2000".equals(data.getCode())) {
@@ -181,7 +181,7 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
     }
 
     @Override
-    public void loadGoodsList(GoodsBean data) {
+    public void showMoreGoods(GoodsBean data) {
         // Both indicators are stopped before the emptiness check, so an empty page still ends the
         // spinners.
         mPtrFrameLayout.refreshComplete();

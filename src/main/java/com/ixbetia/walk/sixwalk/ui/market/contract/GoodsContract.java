@@ -4,20 +4,20 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Goods list contract: View declares the detail and list callbacks, Presenter the request.
+ * Goods list contract: View declares the first-page and next-page callbacks, Presenter the request.
  */
 public interface GoodsContract {
 
     interface View extends MvpContract.MvpView {
 
-        void loadGoodsDetail(GoodsBean goodsBean);
+        void showGoods(GoodsBean goodsBean);
 
-        void loadGoodsList(GoodsBean goodsList);
+        void showMoreGoods(GoodsBean goodsBean);
 
     }
 
     interface Presenter extends MvpContract.MvpPresenter<View> {
-        void loadGoodsSpec(String objectId, final String type, String id, String pageno, String pagesize);
+        void loadGoods(String limit, final String currentPage, String institution, String userId, String shopCategoryId);
     }
 
 }

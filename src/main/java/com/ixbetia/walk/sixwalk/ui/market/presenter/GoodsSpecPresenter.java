@@ -10,8 +10,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter that loads goods by institution and sends each result to the detail or the list
- * callback, depending on type.
+ * Presenter that loads goods by institution and sends each result to the first-page or the
+ * next-page callback, depending on currentPage.
  */
 public class GoodsSpecPresenter extends BasePresenter<GoodsContract.View> implements GoodsContract.Presenter {
 
@@ -22,9 +22,9 @@ public class GoodsSpecPresenter extends BasePresenter<GoodsContract.View> implem
     }
 
     @Override
-    public void loadGoodsSpec(String objectId, final String type, String id, String pageno, String pagesize) {
-        // pageno and pagesize are forwarded as Strings without being parsed.
-        goodsSpecApi.inquireGoodsByInstitution(objectId, type, id, pageno, pagesize)
+    public void loadGoods(String limit, final String currentPage, String institution, String userId, String shopCategoryId) {
+        // limit and currentPage are forwarded as Strings without being parsed.
+        goodsSpecApi.inquireGoodsByInstitution(limit, currentPage, institution, userId, shopCategoryId)
                 .compose(RxSchedulers.<GoodsBean>getSchedulers())
                 .compose(view.<GoodsBean>bindLifecycle())
                 .subscribe(new Observer<GoodsBean>() {
@@ -35,17 +35,17 @@ public class GoodsSpecPresenter extends BasePresenter<GoodsContract.View> implem
 
                     }
 
-                    // type is final so this observer can read it. Integer.valueOf throws
+                    // currentPage is final so this observer can read it. Integer.valueOf throws
                     // NumberFormatException for null or non-numeric text, and that happens here
                     // for each item, after the request has already run. For example, "00" parses
                     // to 0.
                     @Override
                     public void onNext(GoodsBean bean) {
-                        //type为0时回调详情，否则回调列表
-                        if(Integer.valueOf(type)==0) {
-                            view.loadGoodsDetail(bean);
+                        //currentPage为0时回调showGoods，否则回调showMoreGoods
+                        if(Integer.valueOf(currentPage)==0) {
+                            view.showGoods(bean);
                         }else{
-                            view.loadGoodsList(bean);
+                            view.showMoreGoods(bean);
                         }
                     }
 
