@@ -101,7 +101,7 @@ public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> imple
     }
 
     @Override
-    public void toggleFavorite(GoodsBean bean) {
+    public void showSearchResults(GoodsBean bean) {
         mPtrFrameLayout.refreshComplete();
         if (bean.getIxbetiaGoodslist() == null) {
             showLoading();
@@ -124,7 +124,7 @@ public class GoodSearchActivity extends BaseActivity<GoodsDetailPresenter> imple
                 break;
             case R.id.tv_search:
                 if (!TextUtils.isEmpty(mShop.getText().toString())&&presenter != null) {
-                    presenter.loadGoodsDetail(mShop.getText().toString(), "0", "10");
+                    presenter.searchGoods(mShop.getText().toString(), "0", "10");
                 }
                 break;
         }

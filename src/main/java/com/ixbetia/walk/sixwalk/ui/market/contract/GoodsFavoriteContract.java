@@ -4,18 +4,18 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Favorite contract: View declares a single toggle, Presenter the request.
+ * Goods search contract: View declares the results callback, Presenter the search request.
  */
 public interface GoodsFavoriteContract {
 
     interface View extends MvpContract.MvpView {
 
-        void toggleFavorite(GoodsBean goodsBean);
+        void showSearchResults(GoodsBean goodsBean);
 
     }
 
     interface Presenter extends MvpContract.MvpPresenter<View> {
-        void loadGoodsDetail(String id, String userName, String date);
+        void searchGoods(String shopName, String currentPage, String limit);
     }
 
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter with a single request whose results go to view.toggleFavorite.
+ * Presenter with a single request whose results go to view.showSearchResults.
  */
 public class GoodsDetailPresenter extends BasePresenter<GoodsFavoriteContract.View> implements GoodsFavoriteContract.Presenter {
     private GoodsShopRepository goodsDetailApi;
@@ -25,10 +25,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsFavoriteContract.Vi
 
 
     @Override
-    public void loadGoodsDetail(String id, String userName, String date) {
-        // loadGoodsDetail calls retrieveGoodsByShopName. id, userName and date are passed
+    public void searchGoods(String shopName, String currentPage, String limit) {
+        // searchGoods calls retrieveGoodsByShopName. shopName, currentPage and limit are passed
         // unchanged.
-        goodsDetailApi.retrieveGoodsByShopName(id, userName, date)
+        goodsDetailApi.retrieveGoodsByShopName(shopName, currentPage, limit)
                 .compose(RxSchedulers.<GoodsBean>getSchedulers())
                 .compose(view.<GoodsBean>bindLifecycle())
                 .subscribe(new Observer<GoodsBean>() {
@@ -39,7 +39,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsFavoriteContract.Vi
 
                     @Override
                     public void onNext(GoodsBean bean) {
-                        view.toggleFavorite(bean);
+                        view.showSearchResults(bean);
                     }
 
                     @Override
