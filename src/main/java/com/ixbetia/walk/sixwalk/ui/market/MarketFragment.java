@@ -74,7 +74,7 @@ public class MarketFragment extends BaseFragment<CoursePresenter> implements Cou
 
 
     @Override
-    public void loadCategories(CourseCategoryData data) {
+    public void showCategories(CourseCategoryData data) {
         // A null reply or a code other than "2000" leaves the current tabs as they are.
         if (data != null && "2000".equals(data.getCode())) {
             // The categories are copied into a new list, so the adapter does not hold the reply's

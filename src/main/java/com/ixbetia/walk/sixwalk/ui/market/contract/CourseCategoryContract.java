@@ -10,12 +10,12 @@ public interface CourseCategoryContract {
 
     interface View extends MvpContract.MvpView {
 
-        void loadCategories(CourseCategoryData courseCategoryData);
+        void showCategories(CourseCategoryData courseCategoryData);
 
     }
 
     interface Presenter extends MvpContract.MvpPresenter<View> {
-        void loadCourseCategories(String userName, String id, String date);
+        void loadCourseCategories(String module, String institution, String userId);
     }
 
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter that loads course categories and passes each result to view.loadCategories.
+ * Presenter that loads course categories and passes each result to view.showCategories.
  */
 public class CoursePresenter extends BasePresenter<CourseCategoryContract.View> implements CourseCategoryContract.Presenter {
 
@@ -25,10 +25,10 @@ public class CoursePresenter extends BasePresenter<CourseCategoryContract.View> 
     }
 
     @Override
-    public void loadCourseCategories(String userName, String id, String date) {
-        // userName, id and date go to listCategories unchanged. date stays a String and is not
-        // parsed here.
-        courseApi.listCategories(userName, id, date)
+    public void loadCourseCategories(String module, String institution, String userId) {
+        // module, institution and userId go to listCategories unchanged. userId stays a String and
+        // is not parsed here.
+        courseApi.listCategories(module, institution, userId)
                 .compose(RxSchedulers.<CourseCategoryData>getSchedulers())
                 .compose(view.<CourseCategoryData>bindLifecycle())
                 .subscribe(new Observer<CourseCategoryData>() {
@@ -41,7 +41,7 @@ public class CoursePresenter extends BasePresenter<CourseCategoryContract.View> 
 
                     @Override
                     public void onNext(CourseCategoryData bean) {
-                        view.loadCategories(bean);
+                        view.showCategories(bean);
                     }
 
                     @Override
