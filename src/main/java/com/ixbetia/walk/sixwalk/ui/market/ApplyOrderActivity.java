@@ -123,13 +123,13 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
                         ActivityBean.AliResult aliResult = new Gson().fromJson(resultInfo, new TypeToken<ActivityBean.AliResult>() {
                         }.getType());
                         if (presenter == null) return;
-                        presenter.createOrder(String.valueOf(user.getId()), aliResult.getAlipayResponse().getTrade_no(), aliResult.getAlipayResponse().getOut_trade_no(),
+                        presenter.reportPayment(String.valueOf(user.getId()), aliResult.getAlipayResponse().getTrade_no(), aliResult.getAlipayResponse().getOut_trade_no(),
                                 orderNo, String.valueOf(resultStatus));
                     } else {
                         Toast.makeText(ApplyOrderActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                         LoginBean.AverageUser user = UserPreferences.getInstance().getUser();
                         if (presenter == null) return;
-                        presenter.createOrder(String.valueOf(user.getId()), "0", "0",
+                        presenter.reportPayment(String.valueOf(user.getId()), "0", "0",
                                 orderNo, String.valueOf(resultStatus));
                     }
                     break;
@@ -230,19 +230,19 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
         if ("2000".equals(bean.getCode())) {
             UserPreferences.getInstance().putString("orderId", bean.getOrderId());
             if (presenter == null) return;
-            presenter.confirmOrder(String.valueOf(user.getId()), bean.getOrderId(), String.valueOf(totalMoney));
+            presenter.requestAlipayKey(String.valueOf(user.getId()), bean.getOrderId(), String.valueOf(totalMoney));
         }
     }
 
     @Override
-    public void showSubmitOrder(ApplyOrderBean bean) {
+    public void showAlipayKey(ApplyOrderBean bean) {
         if ("2000".equals(bean.getCode()))
             //调用支付宝入口
             startPayAsync(bean.getOrderInfo());
     }
 
     @Override
-    public void showOrderCreated(ApplyOrderBean bean) {
+    public void showPaymentReported(ApplyOrderBean bean) {
         Log.i("Night", "---loadPaymentCallback---");
     }
 

@@ -14,20 +14,20 @@ public interface OrderContract {
 
     interface View extends MvpContract.MvpView {
 
-        void showOrderCreated(ApplyOrderBean orderBean);
+        void showPaymentReported(ApplyOrderBean orderBean);
 
         void showAddress(AddressBean addresses);
 
         void showApplyOrder(ApplyOrderBean applyOrderBean);
 
-        void showSubmitOrder(ApplyOrderBean orderDetail);
+        void showAlipayKey(ApplyOrderBean orderDetail);
     }
 
     interface Presenter extends MvpContract.MvpPresenter<View> {
-        void loadAddress(String pageno, String pagesize, String storeid);
-        void createOrder(String pageno, String pagesize, String storeid, String tags, String remark);
-        void submitOrder(String remark, String time, String deliveryType, String paytype, String balancepayment, String isinvoice, String invoicetype, List<ApplyOrderBean.OrderDetails> shoppingCartList);
-        void confirmOrder(String id, String phone, String paytype);
+        void loadAddress(String limit, String currentPage, String userId);
+        void reportPayment(String userId, String orderNumber, String outTradeNo, String orderId, String code);
+        void submitOrder(String userId, String consignee, String payMethod, String phone, String shippingCosts, String shippingAddress, String leaveWord, List<ApplyOrderBean.OrderDetails> orderDetails);
+        void requestAlipayKey(String userId, String orderId, String money);
     }
 
 }

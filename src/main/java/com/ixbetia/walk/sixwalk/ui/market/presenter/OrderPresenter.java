@@ -32,10 +32,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void loadAddress(String pageno, String pagesize, String storeid) {
+    public void loadAddress(String limit, String currentPage, String userId) {
         // The arguments go to getAddressesByUser unchanged and in the same order. They are not
         // parsed or checked here.
-        orderApi.getAddressesByUser(pageno, pagesize, storeid)
+        orderApi.getAddressesByUser(limit, currentPage, userId)
                 .compose(RxSchedulers.<AddressBean>getSchedulers())
                 .compose(view.<AddressBean>bindLifecycle())
                 .subscribe(new Observer<AddressBean>() {
@@ -64,10 +64,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void createOrder(String pageno, String pagesize, String storeid, String tags, String remark) {
-        // All five values, including tags and remark, go straight to
-        // submitCommodityPaymentCallback. The result goes to showOrderCreated.
-        orderApi.submitCommodityPaymentCallback(pageno, pagesize, storeid, tags, remark)
+    public void reportPayment(String userId, String orderNumber, String outTradeNo, String orderId, String code) {
+        // All five values, including orderId and code, go straight to
+        // submitCommodityPaymentCallback. The result goes to showPaymentReported.
+        orderApi.submitCommodityPaymentCallback(userId, orderNumber, outTradeNo, orderId, code)
                 .compose(RxSchedulers.<ApplyOrderBean>getSchedulers())
                 .compose(view.<ApplyOrderBean>bindLifecycle())
                 .subscribe(new Observer<ApplyOrderBean>() {
@@ -80,7 +80,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
                     @Override
                     public void onNext(ApplyOrderBean bean) {
-                        view.showOrderCreated(bean);
+                        view.showPaymentReported(bean);
                     }
 
                     @Override
@@ -96,13 +96,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void submitOrder(String remark, String time, String deliveryType, String paytype,
-                            String balancepayment, String isinvoice, String invoicetype,
-                            List<ApplyOrderBean.OrderDetails> shoppingCartList) {
+    public void submitOrder(String userId, String consignee, String payMethod, String phone,
+                            String shippingCosts, String shippingAddress, String leaveWord,
+                            List<ApplyOrderBean.OrderDetails> orderDetails) {
         // The cart list is handed over as given. An empty or null list is not checked before the
         // request.
-        orderApi.submitShopOrder(remark, time, deliveryType, paytype,
-                balancepayment, isinvoice, invoicetype, shoppingCartList)
+        orderApi.submitShopOrder(userId, consignee, payMethod, phone,
+                shippingCosts, shippingAddress, leaveWord, orderDetails)
                 .compose(RxSchedulers.<ApplyOrderBean>getSchedulers())
                 .compose(view.<ApplyOrderBean>bindLifecycle())
                 .subscribe(new Observer<ApplyOrderBean>() {
@@ -133,9 +133,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void confirmOrder(String id, String phone, String paytype) {
-        // The result goes to showSubmitOrder. showApplyOrder is used only by submitOrder.
-        orderApi.requestCommodityAlipayKey(id, phone, paytype)
+    public void requestAlipayKey(String userId, String orderId, String money) {
+        // The result goes to showAlipayKey. showApplyOrder is used only by submitOrder.
+        orderApi.requestCommodityAlipayKey(userId, orderId, money)
                 .compose(RxSchedulers.<ApplyOrderBean>getSchedulers())
                 .compose(view.<ApplyOrderBean>bindLifecycle())
                 .subscribe(new Observer<ApplyOrderBean>() {
@@ -148,7 +148,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
                     @Override
                     public void onNext(ApplyOrderBean bean) {
-                        view.showSubmitOrder(bean);
+                        view.showAlipayKey(bean);
                     }
 
                     @Override
