@@ -17,7 +17,7 @@ public interface GoodsApi {
 
     @FormUrlEncoded
     @POST("/shoppingCart/editShoppingCart")
-    io.reactivex.Observable<GoodsBean> editShoppingCart(@Field("goodsId") String pk_shop_goods_id, @Field("userId") String userId, @Field("specificationId") String pk_specification_id, @Field("amount") int amount);
+    io.reactivex.Observable<GoodsBean> editShoppingCart(@Field("goodsId") String goodsId, @Field("userId") String userId, @Field("specificationId") String specificationId, @Field("amount") int amount);
 
     @FormUrlEncoded
     @POST("/myCollect/editCollect")

@@ -25,8 +25,8 @@ public class GoodsRepository {
     /**
      * limit and currentPage are ints here. The form encoding sends their decimal text.
      */
-    public io.reactivex.Observable<GoodsBean> inquireSpecificationByGoodsId(String pk_goodsId, int limit, int currentPage) {
-        return api.inquireSpecificationByGoodsId(pk_goodsId, limit, currentPage);
+    public io.reactivex.Observable<GoodsBean> inquireSpecificationByGoodsId(String goodsId, int limit, int currentPage) {
+        return api.inquireSpecificationByGoodsId(goodsId, limit, currentPage);
     }
 
     public io.reactivex.Observable<GoodsBean> deleteComment(String collectId, String status) {
@@ -37,7 +37,7 @@ public class GoodsRepository {
         return api.editShoppingCart(goodsId, userId, specificationId, amount);
     }
 
-    public io.reactivex.Observable<GoodsBean> editCollect(String type, String collectId, String collectType, String status) {
-        return api.editCollect(type, collectId, collectType, status);
+    public io.reactivex.Observable<GoodsBean> editCollect(String userId, String collectId, String collectName, String status) {
+        return api.editCollect(userId, collectId, collectName, status);
     }
 }
