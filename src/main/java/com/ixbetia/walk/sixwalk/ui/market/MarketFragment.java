@@ -20,7 +20,7 @@ import com.ixbetia.walk.sixwalk.ui.market.presenter.CoursePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MarketFragment extends BaseFragment<CoursePresenter> implements CourseCategoryContract.Presenter {
+public class MarketFragment extends BaseFragment<CoursePresenter> implements CourseCategoryContract.View {
 
     @BindView(R.id.tablayout)
     TabLayout mTabLayout;
@@ -74,7 +74,7 @@ public class MarketFragment extends BaseFragment<CoursePresenter> implements Cou
 
 
     @Override
-    public void loadCategories(CourseCategoryData data) {
+    public void showCategories(CourseCategoryData data) {
         // A null reply or a code other than "2000" leaves the current tabs as they are.
         if (data != null && "2000".equals(data.getCode())) {
             // The categories are copied into a new list, so the adapter does not hold the reply's

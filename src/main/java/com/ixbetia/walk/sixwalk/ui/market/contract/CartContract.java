@@ -5,13 +5,13 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Cart contract: Presenter declares add, remove and update calls, View2 the requests.
+ * Cart contract: View declares the three callbacks, Presenter the requests.
  */
 public interface CartContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
-        void addGoodsToCart(GoodsBean goodsBean);
+        void showSpecifications(GoodsBean goodsBean);
 
         void removeGoodsFromCart(GoodsBean goodsBean);
 
@@ -19,9 +19,9 @@ public interface CartContract {
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
-        void loadCart(String name);
-        void addGoodsToCart(String id, int pageno, int pagesize);
+    interface Presenter extends MvpContract.MvpPresenter<View> {
+        void loadCart(String userId);
+        void loadSpecifications(String goodsId, int limit, int currentPage);
         void removeFromCart(String id);
     }
 

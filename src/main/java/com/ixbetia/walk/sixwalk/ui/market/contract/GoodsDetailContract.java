@@ -4,28 +4,28 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Goods detail contract: Presenter declares share, collect, cart and buy actions; View2 adds
- * nothing.
+ * Goods detail contract: View declares the specification, cart and collect callbacks; Presenter
+ * the requests.
  */
 public interface GoodsDetailContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
-        void shareGoods(GoodsBean goodsBean);
+        void showUncollected(GoodsBean goodsBean);
 
-        void collectGoods(GoodsBean goodsBean);
+        void showCollected(GoodsBean goodsBean);
 
-        void addToCart(GoodsBean goodsBean);
+        void showSpecifications(GoodsBean goodsBean);
 
-        void buyNow(GoodsBean goodsBean);
+        void showAddedToCart(GoodsBean goodsBean);
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
-        void loadGoodsList(String pageno, int pagesize, int i);
-        void loadGoodsDetail(String id, String userName);
-        void addToCart(String objectId, String userName, String specificationId, int number);
-        void collectGoods(String accessToken, String userName, String objectId, String date);
+    interface Presenter extends MvpContract.MvpPresenter<View> {
+        void loadSpecifications(String goodsId, int limit, int currentPage);
+        void uncollectGoods(String collectId, String status);
+        void addToCart(String goodsId, String userId, String specificationId, int amount);
+        void collectGoods(String userId, String collectId, String collectName, String status);
     }
 
 }

@@ -4,18 +4,18 @@ import com.ixbetia.walk.sixwalk.bean.GoodsBean;
 import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 /**
- * Favorite contract: Presenter declares a single toggle, View2 the request.
+ * Goods search contract: View declares the results callback, Presenter the search request.
  */
 public interface GoodsFavoriteContract {
 
-    interface Presenter extends MvpContract.MvpView {
+    interface View extends MvpContract.MvpView {
 
-        void toggleFavorite(GoodsBean goodsBean);
+        void showSearchResults(GoodsBean goodsBean);
 
     }
 
-    interface View2 extends MvpContract.MvpPresenter<Presenter> {
-        void loadGoodsDetail(String id, String userName, String date);
+    interface Presenter extends MvpContract.MvpPresenter<View> {
+        void searchGoods(String shopName, String currentPage, String limit);
     }
 
 }
