@@ -58,7 +58,7 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
      * Load-more callback. The page size "10" here must match the threshold 10 below and in
      * showMoreGoods.
      */
-    private void initFakeStatusBar() {
+    private void loadMore() {
         // less than one full page loaded: there is nothing more to fetch
         if (adapter.getData().size() < 10) {
             adapter.disableLoadMoreIfNotFullPage();
@@ -123,7 +123,7 @@ public class GoodsFragment extends BaseFragment<GoodsSpecPresenter> implements G
         adapter.setEnableLoadMore(true);
         adapter.setLoadMoreView(new LoadMoreView());
         adapter.openLoadAnimation(1);
-        adapter.setOnLoadMoreListener(() -> initFakeStatusBar(), mRecyclerView);
+        adapter.setOnLoadMoreListener(() -> loadMore(), mRecyclerView);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

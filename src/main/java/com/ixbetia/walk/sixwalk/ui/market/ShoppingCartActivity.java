@@ -143,7 +143,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
      * BigDecimal keeps cents exact. A non-numeric string makes new BigDecimal throw
      * NumberFormatException.
      */
-    private void initFakeStatusBar() {
+    private void showTotalMoney() {
         BigDecimal sum = new BigDecimal("0.00");
         for (int i = 0; i < adapter.getData().size(); i++) {
             CartTempBean.ShopCartBean tempBean = adapter.getData().get(i);
@@ -240,7 +240,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
         for (int position : selectedPositions) {
             adapter.remove(position);
         }
-        initFakeStatusBar();
+        showTotalMoney();
     }
 
     /**
@@ -287,7 +287,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 cartList.clear();
                 cartList.addAll(tempList);
                 adapter.setNewData(cartList);
-                initFakeStatusBar();
+                showTotalMoney();
                 specPopup.dismiss();
 
             }
@@ -390,7 +390,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                     Log.i("Night", "---data:" + adapter.getData().get(i).isSelectState());
                 }
                 Log.i("Night", "----number:" + number);
-                initFakeStatusBar();
+                showTotalMoney();
                 break;
             case 1:
                 builder = new StringBuilder();
@@ -447,7 +447,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 cartList.clear();
                 cartList.addAll(tempList);
                 adapter.setNewData(cartList);
-                initFakeStatusBar();
+                showTotalMoney();
                 break;
             case 3:
                 adapter.notifyItemChanged(event.getPosition());
@@ -506,7 +506,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     Log.i("Night", "---data:" + adapter.getData().get(i).isSelectState());
                 }
-                initFakeStatusBar();
+                showTotalMoney();
                 break;
             case 4:
                 tempList.clear();
@@ -530,7 +530,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 cartList.clear();
                 cartList.addAll(tempList);
                 adapter.notifyItemChanged(event.getPosition());
-                initFakeStatusBar();
+                showTotalMoney();
                 break;
             case 5:
                 tempList.clear();
@@ -551,7 +551,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 cartList.clear();
                 cartList.addAll(tempList);
                 adapter.notifyItemChanged(event.getPosition());
-                initFakeStatusBar();
+                showTotalMoney();
                 break;
             case 6:
                 // Image, amount and cart id are stored for showSpecifications to read when the spec

@@ -100,7 +100,7 @@ public class AddressAddActivity extends BaseActivity<AddressPresenter> implement
      * Opens the city picker over the loaded provinces. The chosen province, city and county go
      * through updateArea.
      */
-    private void initFakeStatusBar() {
+    private void showCityPicker() {
         new CityPickerDialog(this, provinces, null, null, null, (province, city, county) -> updateArea(province, city, county)).show();
     }
 
@@ -198,7 +198,7 @@ public class AddressAddActivity extends BaseActivity<AddressPresenter> implement
             case R.id.cl_area:
                 // Provinces load once from the asset, and later clicks reuse the list.
                 if (provinces.size() > 0) {
-                    initFakeStatusBar();
+                    showCityPicker();
                 } else {
                     new AddressLoadTask(this).execute(0);
                 }
@@ -262,7 +262,7 @@ public class AddressAddActivity extends BaseActivity<AddressPresenter> implement
         protected void showLoadResult(Boolean isSuccess) {
             loadingDialog.dismiss();
             if (provinces.size() > 0) {
-                initFakeStatusBar();
+                showCityPicker();
             } else {
                 Toast.makeText(context, "数据初始化失败", Toast.LENGTH_SHORT).show();
             }

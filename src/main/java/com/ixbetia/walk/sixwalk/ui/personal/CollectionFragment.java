@@ -68,7 +68,7 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
      * Otherwise the next page starts at the current size; for example, 20 loaded items request
      * from offset 20.
      */
-    private void initFakeStatusBar() {
+    private void loadMore() {
         if (mAdapter.getData().size() < 10) {
             mAdapter.disableLoadMoreIfNotFullPage();
             mAdapter.loadMoreEnd();
@@ -115,7 +115,7 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
         mAdapter.setEnableLoadMore(true);
         mAdapter.setLoadMoreView(new LoadMoreView());
         mAdapter.openLoadAnimation(1);
-        mAdapter.setOnLoadMoreListener(() -> initFakeStatusBar(), mRecyclerView);
+        mAdapter.setOnLoadMoreListener(() -> loadMore(), mRecyclerView);
     }
 
     @Override
