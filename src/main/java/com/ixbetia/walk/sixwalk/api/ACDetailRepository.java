@@ -22,15 +22,15 @@ public class ACDetailRepository {
         return instance;
     }
 
-    public io.reactivex.Observable<ACDetailBean> fetchDetail(int pageCurrent, String searchText) {
-        return api.getActivityDetail(pageCurrent, searchText);
+    public io.reactivex.Observable<ACDetailBean> fetchDetail(int activityId, String userId) {
+        return api.getActivityDetail(activityId, userId);
     }
 
-    public io.reactivex.Observable<ACDetailBean> fetchDetailByKey(String type, String id) {
-        return api.deleteComment(type, id);
+    public io.reactivex.Observable<ACDetailBean> deleteCollect(String collectId, String status) {
+        return api.deleteCollect(collectId, status);
     }
 
-    public io.reactivex.Observable<ACDetailBean> fetchDetailByParams(String collectType, String collectId, String status, String userId) {
-        return api.editCollect(collectType, collectId, status, userId);
+    public io.reactivex.Observable<ACDetailBean> editCollect(String userId, String collectId, String collectName, String status) {
+        return api.editCollect(userId, collectId, collectName, status);
     }
 }

@@ -34,7 +34,7 @@ public interface ActivityCollectApi {
      */
     @FormUrlEncoded
     @POST("myCollect/deleteComment")
-    io.reactivex.Observable<ACDetailBean> deleteComment(
+    io.reactivex.Observable<ACDetailBean> deleteCollect(
             @Field("collectId") String collectId,
             @Field("status") String status
     );

@@ -15,16 +15,16 @@ public interface ACDetailContract {
 
         void showTags(List<String> tags);
 
-        void showFavorite(ACDetailBean acDetailBean);
+        void showCollected(ACDetailBean acDetailBean);
 
-        void showRegister(ACDetailBean acDetailBean);
+        void showUncollected(ACDetailBean acDetailBean);
     }
 
     interface ACDetailPresenter extends MvpPresenter<ACDetailView> {
         void loadCategories();
-        void loadACDetail(int userId,String code);
-        void loadACDetailByName(String code, String type);
-        void loadACDetailByCode(String code, String pattern, String password, String type);
+        void loadACDetail(int activityId,String userId);
+        void uncollectActivity(String collectId, String status);
+        void collectActivity(String userId, String collectId, String collectName, String status);
     }
 
 }

@@ -25,8 +25,8 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
     /**
      * Package-private, so only code in this package, such as ACPresenterFactory, can construct it.
      */
-    ACPresenter(ACDetailRepository weatherService){
-        service = weatherService;
+    ACPresenter(ACDetailRepository repository){
+        service = repository;
     }
 
     @Override
@@ -42,8 +42,8 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
      * runs once per emitted item, so the view may be updated more than once.
      */
     @Override
-    public void loadACDetail(int userId,String code) {
-        service.fetchDetail(userId,code)
+    public void loadACDetail(int activityId,String userId) {
+        service.fetchDetail(activityId,userId)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ACDetailBean>() {
@@ -73,11 +73,11 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
     }
 
     /**
-     * Same chain as loadACDetail, but each result goes to showRegister.
+     * Same chain as loadACDetail, but each result goes to showUncollected.
      */
     @Override
-    public void loadACDetailByName(String code, String type) {
-        service.fetchDetailByKey(code,type)
+    public void uncollectActivity(String collectId, String status) {
+        service.deleteCollect(collectId,status)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ACDetailBean>() {
@@ -97,7 +97,7 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
                     }
 
                     private void handleResult(ACDetailBean acDetailBean){
-                        view.showRegister(acDetailBean);
+                        view.showUncollected(acDetailBean);
                     }
 
                     @Override
@@ -109,11 +109,11 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
 
     /**
      * Same chain again. The four String arguments are passed by position, so a reordering in
-     * either signature still compiles. Each result goes to showFavorite.
+     * either signature still compiles. Each result goes to showCollected.
      */
     @Override
-    public void loadACDetailByCode(String code, String pattern, String password, String type) {
-        service.fetchDetailByParams(code,pattern,password,type)
+    public void collectActivity(String userId, String collectId, String collectName, String status) {
+        service.editCollect(userId,collectId,collectName,status)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ACDetailBean>() {
@@ -133,7 +133,7 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
                     }
 
                     private void handleResult(ACDetailBean acDetailBean){
-                        view.showFavorite(acDetailBean);
+                        view.showCollected(acDetailBean);
                     }
 
                     @Override

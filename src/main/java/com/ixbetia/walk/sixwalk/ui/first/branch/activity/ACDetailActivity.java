@@ -411,7 +411,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
     }
 
     @Override
-    public void showFavorite(ACDetailBean favoriteBean) {
+    public void showCollected(ACDetailBean favoriteBean) {
         if (favoriteBean != null && "2000".equals(favoriteBean.getCode())) {
             Toast.makeText(this, favoriteBean.getMessage(), Toast.LENGTH_SHORT).show();
             mCollection.setBackgroundResource(R.drawable.collect_done);
@@ -427,13 +427,13 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
 
 
     @Override
-    public void showRegister(ACDetailBean registerBean) {
-        if (registerBean != null && "2000".equals(registerBean.getCode())) {
-            Toast.makeText(this, registerBean.getMessage(), Toast.LENGTH_SHORT).show();
+    public void showUncollected(ACDetailBean uncollectBean) {
+        if (uncollectBean != null && "2000".equals(uncollectBean.getCode())) {
+            Toast.makeText(this, uncollectBean.getMessage(), Toast.LENGTH_SHORT).show();
             mCollection.setBackgroundResource(R.drawable.collect);
             collectState = "0";
-        } else if (registerBean != null) {
-            Toast.makeText(this, registerBean.getMessage(), Toast.LENGTH_SHORT).show();
+        } else if (uncollectBean != null) {
+            Toast.makeText(this, uncollectBean.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -562,11 +562,11 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
                     if (activityInfo != null && "0".equals(collectState)) {
 
                         if (presenter != null) {
-                            presenter.loadACDetailByCode(String.valueOf(user.getId()), String.valueOf(activityInfo.getId()), activityInfo.getTitle(), "0");
+                            presenter.collectActivity(String.valueOf(user.getId()), String.valueOf(activityInfo.getId()), activityInfo.getTitle(), "0");
                         }
                     } else if (activityInfo != null && "1".equals(collectState)) {
                         if (presenter != null) {
-                            presenter.loadACDetailByName(String.valueOf(activityInfo.getId()), "0");
+                            presenter.uncollectActivity(String.valueOf(activityInfo.getId()), "0");
                         }
                     }
                 } else {
