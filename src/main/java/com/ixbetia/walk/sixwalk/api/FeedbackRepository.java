@@ -26,24 +26,23 @@ public class FeedbackRepository {
     }
 
     /**
-     * The four submit methods differ only in how many fields they pass on. Each forwards its
-     * arguments in the same order to the CollectCommentApi call with as many fields: two
-     * deleteCollect, three commentList, four editCollect, five editComment.
+     * Each method forwards its arguments in the same order to the CollectCommentApi call of the
+     * same name.
      */
-    public io.reactivex.Observable<FeedbackBean> submitFeedback(String userId, String content) {
-        return api.deleteCollect(userId, content);
+    public io.reactivex.Observable<FeedbackBean> deleteCollect(String collectId, String status) {
+        return api.deleteCollect(collectId, status);
     }
 
-    public io.reactivex.Observable<FeedbackBean> submitFeedbackWithContact(String userId, String content, String contact) {
-        return api.commentList(userId, content, contact);
+    public io.reactivex.Observable<FeedbackBean> commentList(String informationId, String limit, String currentPage) {
+        return api.commentList(informationId, limit, currentPage);
     }
 
-    public io.reactivex.Observable<FeedbackBean> submitFeedbackWithDetails(String userId, String content, String contact, String details) {
-        return api.editCollect(userId, content, contact, details);
+    public io.reactivex.Observable<FeedbackBean> editCollect(String userId, String collectId, String collectName, String status) {
+        return api.editCollect(userId, collectId, collectName, status);
     }
 
-    public io.reactivex.Observable<FeedbackBean> submitFeedbackWithAttachments(String userId, String content, String contact, String details, String attachments) {
-        return api.editComment(userId, content, contact, details, attachments);
+    public io.reactivex.Observable<FeedbackBean> editComment(String userId, String icon, String nickName, String informationId, String comment) {
+        return api.editComment(userId, icon, nickName, informationId, comment);
     }
 
 }

@@ -466,7 +466,7 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
      * shown whenever bean is not null.
      */
     @Override
-    public void showFeedbackUpdated(FeedbackBean bean) {
+    public void showCollected(FeedbackBean bean) {
         if (bean != null && "2000".equals(bean.getCode())) {
             Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
             mCollection.setBackgroundResource(R.drawable.collect_done);
@@ -480,10 +480,10 @@ public class DyWebViewActivity extends BaseActivity<FeedbackPresenter> implement
 
     /**
      * Only code "2000" switches the icon back and sets ifCollect to "0", the opposite of
-     * showFeedbackUpdated.
+     * showCollected.
      */
     @Override
-    public void showFeedbackPosted(FeedbackBean bean) {
+    public void showUncollected(FeedbackBean bean) {
         if (bean != null && "2000".equals(bean.getCode())) {
             Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
             mCollection.setBackgroundResource(R.drawable.collect);

@@ -5,8 +5,8 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 
 public interface FeedbackContract {
     /**
-     * showFeedbackRefresh gets page 0 and showFeedbackMore later pages; Sent, Updated and Posted
-     * each answer one presenter request.
+     * showFeedbackRefresh gets page 0 and showFeedbackMore later pages; Sent, Collected and
+     * Uncollected each answer one presenter request.
      */
     interface FeedbackViewContract extends MvpContract.MvpView {
         void showFeedbackRefresh(FeedbackBean bean);
@@ -15,8 +15,8 @@ public interface FeedbackContract {
 
         void showFeedbackSent(FeedbackBean bean);
 
-        void showFeedbackUpdated(FeedbackBean bean);
-        void showFeedbackPosted(FeedbackBean bean);
+        void showCollected(FeedbackBean bean);
+        void showUncollected(FeedbackBean bean);
 
     }
 

@@ -26,8 +26,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
      * The result is treated as a comment page: page 0 refreshes and other pages append.
      * currentPage must parse as an integer or the callback throws.
      */
-    public void loadFeedback(String cateId, String uuid, final String currentPage) {
-        feedbackApi.submitFeedbackWithContact(cateId, uuid, currentPage).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
+    public void loadFeedback(String informationId, String limit, final String currentPage) {
+        feedbackApi.commentList(informationId, limit, currentPage).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 
                     @Override
@@ -62,11 +62,11 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
     }
 
     /**
-     * Sends content with userId and toUser. The returned bean goes to showFeedbackSent whatever
+     * Sends comment on informationId. The returned bean goes to showFeedbackSent whatever
      * page the list is on.
      */
-    public void sendFeedback(final String cateId, String uuid, String userId, String content, String toUser) {
-        feedbackApi.submitFeedbackWithAttachments(cateId, uuid, userId, content, toUser).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
+    public void sendFeedback(final String userId, String icon, String nickName, String informationId, String comment) {
+        feedbackApi.editComment(userId, icon, nickName, informationId, comment).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 
                     @Override
@@ -97,11 +97,11 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
     }
 
     /**
-     * The result goes to showFeedbackUpdated. Errors are logged, as with the load and send
+     * The result goes to showCollected. Errors are logged, as with the load and send
      * requests.
      */
-    public void addCollection(String cateId, String uuid, String userId, String id) {
-        feedbackApi.submitFeedbackWithDetails(cateId ,uuid , userId ,id ).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
+    public void addCollection(String userId, String collectId, String collectName, String status) {
+        feedbackApi.editCollect(userId ,collectId , collectName ,status ).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 
                     @Override
@@ -125,17 +125,16 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
                     }
 
                     public void handleUpdated(FeedbackBean model) {
-                        view.showFeedbackUpdated(model);
+                        view.showCollected(model);
                     }
                 });
     }
 
     /**
-     * context is a String passed to the repository, not an Android Context. The result goes to
-     * showFeedbackPosted.
+     * The result goes to showUncollected.
      */
-    public void cancelCollection(String cateId, String context) {
-        feedbackApi.submitFeedback(cateId, context).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
+    public void cancelCollection(String collectId, String status) {
+        feedbackApi.deleteCollect(collectId, status).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 
                     @Override
@@ -145,7 +144,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
 
                     @Override
                     public void onNext(Object model) {
-                        // The emission is untyped, so submitFeedback must emit a FeedbackBean or
+                        // The emission is untyped, so deleteCollect must emit a FeedbackBean or
                         // this cast throws ClassCastException.
                         handlePosted((FeedbackBean) model);
                     }
@@ -161,7 +160,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
                     }
 
                     public void handlePosted(FeedbackBean model) {
-                        view.showFeedbackPosted(model);
+                        view.showUncollected(model);
                     }
                 });
     }
