@@ -8,10 +8,9 @@ import retrofit2.http.POST;
 
 public interface CategoryApi {
     /**
-     * The path is relative and resolves against the base URL. The parameter named architecture is
-     * sent under the key module.
+     * The path is relative and resolves against the base URL.
      */
     @FormUrlEncoded
     @POST("categoryList")
-    io.reactivex.Observable<CourseCategoryData> listCategories(@Field("module") String architecture, @Field("institution") String institution, @Field("userId") String userid);
+    io.reactivex.Observable<CourseCategoryData> listCategories(@Field("module") String module, @Field("institution") String institution, @Field("userId") String userId);
 }

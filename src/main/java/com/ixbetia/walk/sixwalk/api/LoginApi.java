@@ -9,11 +9,11 @@ import retrofit2.http.POST;
 public interface LoginApi {
     @FormUrlEncoded
     @POST("/wx/weChatLogin")
-    io.reactivex.Observable<LoginBean> weChatLogin(@Field("logininfo") String accessToken);
+    io.reactivex.Observable<LoginBean> weChatLogin(@Field("logininfo") String loginInfo);
 
     @FormUrlEncoded
     @POST("/averageUser/login")
-    io.reactivex.Observable<LoginBean> login(@Field("phone") String phone, @Field("password") String code);
+    io.reactivex.Observable<LoginBean> login(@Field("phone") String phone, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("/customer/getToken")

@@ -22,8 +22,8 @@ public class LoginRepository {
         return instance;
     }
 
-    public io.reactivex.Observable<LoginBean> weChatLogin(String accessToken) {
-        return api.weChatLogin(accessToken);
+    public io.reactivex.Observable<LoginBean> weChatLogin(String loginInfo) {
+        return api.weChatLogin(loginInfo);
     }
 
     /**
@@ -33,7 +33,7 @@ public class LoginRepository {
         return api.login(phoneNum, password);
     }
 
-    public io.reactivex.Observable<LoginBean> getToken(String userId, String nickName, String imgName) {
-        return api.getToken(userId, nickName, imgName);
+    public io.reactivex.Observable<LoginBean> getToken(String userId, String nickName, String portraitUri) {
+        return api.getToken(userId, nickName, portraitUri);
     }
 }

@@ -22,5 +22,5 @@ public interface MessageApi {
 
     @FormUrlEncoded
     @POST("/wx/weChatLogin")
-    io.reactivex.Observable<LoginBean> weChatLogin(@Field("logininfo") String accessToken);
+    io.reactivex.Observable<LoginBean> weChatLogin(@Field("logininfo") String loginInfo);
 }

@@ -38,11 +38,11 @@ public class MessageRepository {
         return api.codeLogin(phoneNum, code);
     }
 
-    public io.reactivex.Observable<LoginBean> getToken(String userId, String nickName, String imgName) {
-        return api.getToken(userId, nickName, imgName);
+    public io.reactivex.Observable<LoginBean> getToken(String userId, String nickName, String portraitUri) {
+        return api.getToken(userId, nickName, portraitUri);
     }
 
-    public io.reactivex.Observable<LoginBean> weChatLogin(String accessToken) {
-        return api.weChatLogin(accessToken);
+    public io.reactivex.Observable<LoginBean> weChatLogin(String loginInfo) {
+        return api.weChatLogin(loginInfo);
     }
 }

@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
     // endregion
 
     @Override
-    public void onSmsLogin(LoginBean bean) {
+    public void onWeChatLogin(LoginBean bean) {
         if ("2000".equals(bean.getCode())) {
             UserPreferences.getInstance().saveUser(bean.getAverageUser());
             if (presenter != null) {

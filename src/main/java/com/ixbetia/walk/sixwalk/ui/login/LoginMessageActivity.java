@@ -102,15 +102,15 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
     protected void onResume() {
         super.onResume();
 
-        // If a userInfo string is stored, it is passed to resendMessage on every resume.
-        // onLoginRefresh and onMessageSent both reset the key to "", which stops further resends.
+        // If a userInfo string is stored, it is passed to loginWithWeChat on every resume.
+        // onWeChatLogin and onCodeLogin both reset the key to "", which stops further resends.
         String string = UserPreferences.getInstance().getString("userInfo");
         if (!TextUtils.isEmpty(string)) {
 
             // presenter comes from injection in initInjector. If it is null, the call is skipped
             // instead of failing.
             if (presenter != null) {
-                presenter.resendMessage(string);
+                presenter.loginWithWeChat(string);
             }
         }
 
@@ -159,7 +159,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
                 }
 
                 if (presenter != null) {
-                    presenter.loadMessages(mPhone.getText().toString());
+                    presenter.sendLoginCode(mPhone.getText().toString());
                 }
 
 
@@ -196,7 +196,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
                 }
 
                 if (presenter != null) {
-                    presenter.sendMessage(mPhone.getText().toString(), mPassword.getText().toString());
+                    presenter.loginWithCode(mPhone.getText().toString(), mPassword.getText().toString());
                 }
 
 
@@ -232,9 +232,9 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
     }
 
     @Override
-    public void onLoginRefresh(LoginBean loginBean) {
+    public void onWeChatLogin(LoginBean loginBean) {
 
-        // On "2000" the user is saved and then pushed through sendMessageWithLogin. Any other code
+        // On "2000" the user is saved and then pushed through requestChatToken. Any other code
         // only shows the server message.
         if ("2000".equals(loginBean.getCode())) {
 
@@ -244,7 +244,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
             if (presenter != null) {
                 // A null or empty network icon is sent as the literal text "null".
                 String networkIcon = TextUtils.isEmpty(loginBean.getAverageUser().getNetworkIcon()) ? "null" : loginBean.getAverageUser().getNetworkIcon();
-                presenter.sendMessageWithLogin(String.valueOf(loginBean.getAverageUser().getId()), loginBean.getAverageUser().getNickName(), networkIcon);
+                presenter.requestChatToken(String.valueOf(loginBean.getAverageUser().getId()), loginBean.getAverageUser().getNickName(), networkIcon);
             }
 
 
@@ -258,7 +258,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
     }
 
     @Override
-    public void onMessageLoaded(MessageBean messageBean) {
+    public void onLoginCodeSent(MessageBean messageBean) {
 
         if ("2000".equals(messageBean.getCode())) {
 
@@ -274,7 +274,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
     }
 
     @Override
-    public void onMessageSent(MessageBean messageBean) {
+    public void onCodeLogin(MessageBean messageBean) {
 
         if ("2000".equals(messageBean.getCode())) {
 
@@ -283,10 +283,10 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
             if (presenter != null) {
 
                 // A null or empty icon becomes the literal text "null", the same as in
-                // onLoginRefresh.
+                // onWeChatLogin.
                 String networkIcon = TextUtils.isEmpty(messageBean.getAverageUser().getNetworkIcon()) ? "null" : messageBean.getAverageUser().getNetworkIcon();
 
-                presenter.sendMessageWithLogin(String.valueOf(messageBean.getAverageUser().getId()), messageBean.getAverageUser().getNickName(), networkIcon);
+                presenter.requestChatToken(String.valueOf(messageBean.getAverageUser().getId()), messageBean.getAverageUser().getNickName(), networkIcon);
 
             }
 

@@ -15,7 +15,7 @@ public interface LoginContract {
 
         void onTokenLogin(LoginBean bean);
 
-        void onSmsLogin(LoginBean bean);
+        void onWeChatLogin(LoginBean bean);
     }
 
     interface LoginPresenter extends MvpContract.MvpPresenter<LoginView> {

@@ -7,17 +7,17 @@ import com.ixbetia.walk.sixwalk.ui.base.MvpContract;
 public interface MessageContract {
 
     /**
-     * Message requests report a MessageBean. Token and refresh requests report a LoginBean.
+     * Message requests report a MessageBean. Token and WeChat login requests report a LoginBean.
      */
     interface MessageView extends MvpContract.MvpView {
 
-        void onMessageLoaded(MessageBean bean);
+        void onLoginCodeSent(MessageBean bean);
 
         void onLoginResult(LoginBean bean);
 
-        void onLoginRefresh(LoginBean bean);
+        void onWeChatLogin(LoginBean bean);
 
-        void onMessageSent(MessageBean bean);
+        void onCodeLogin(MessageBean bean);
     }
 
     interface MessagePresenter extends MvpContract.MvpPresenter<MessageView> {

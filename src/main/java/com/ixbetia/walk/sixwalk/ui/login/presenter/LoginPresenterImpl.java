@@ -59,11 +59,11 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView>
                 });
     }
 
-    public void getRongToken(String clientID, String grant_type, String password) {
+    public void getRongToken(String userId, String nickName, String portraitUri) {
 
-        // Arguments go to getToken in the order clientID, grant_type, password, and the result
+        // Arguments go to getToken in the order userId, nickName, portraitUri, and the result
         // reaches onTokenLogin.
-        loginService.getToken(clientID, grant_type, password)
+        loginService.getToken(userId, nickName, portraitUri)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<LoginBean>() {
@@ -89,10 +89,10 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView>
                 });
     }
 
-    public void loginWithUserInfo(String account) {
+    public void loginWithUserInfo(String loginInfo) {
 
-        // Sends account to weChatLogin and delivers the result to onSmsLogin.
-        loginService.weChatLogin(account)
+        // Sends loginInfo to weChatLogin and delivers the result to onWeChatLogin.
+        loginService.weChatLogin(loginInfo)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<LoginBean>() {
@@ -103,7 +103,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView>
 
                     @Override
                     public void onNext(LoginBean loginBean) {
-                        view.onSmsLogin(loginBean);
+                        view.onWeChatLogin(loginBean);
                     }
 
                     @Override

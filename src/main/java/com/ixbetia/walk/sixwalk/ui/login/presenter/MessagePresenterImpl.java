@@ -29,12 +29,12 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         this.messageService = messageService;
     }
 
-    public void loadMessages(String account) {
+    public void sendLoginCode(String phone) {
 
-        // Calls sendLoginMessage with account and passes the MessageBean to onMessageLoaded. view
+        // Calls sendLoginMessage with phone and passes the MessageBean to onLoginCodeSent. view
         // must be set before the call because it is read before subscribing.
         messageService
-                .sendLoginMessage(account)
+                .sendLoginMessage(phone)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<MessageBean>() {
@@ -47,7 +47,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
 
                     @Override
                     public void onNext(MessageBean messageBean) {
-                        view.onMessageLoaded(messageBean);
+                        view.onLoginCodeSent(messageBean);
                     }
 
                     @Override
@@ -63,10 +63,10 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
                 });
     }
 
-    public void sendMessage(String phone, String codeFlag) {
+    public void loginWithCode(String phone, String code) {
 
-        // Sends phone and codeFlag to codeLogin, and the MessageBean reaches onMessageSent.
-        messageService.codeLogin(phone, codeFlag)
+        // Sends phone and code to codeLogin, and the MessageBean reaches onCodeLogin.
+        messageService.codeLogin(phone, code)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<MessageBean>() {
@@ -77,7 +77,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
 
                     @Override
                     public void onNext(MessageBean messageBean) {
-                        view.onMessageSent(messageBean);
+                        view.onCodeLogin(messageBean);
                     }
 
                     @Override
@@ -92,11 +92,11 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
                 });
     }
 
-    public void sendMessageWithLogin(String client_id, String grant_type, String username) {
+    public void requestChatToken(String userId, String nickName, String portraitUri) {
 
         // getToken yields a LoginBean rather than a MessageBean, so the result goes to
         // onLoginResult.
-        messageService.getToken(client_id, grant_type, username)
+        messageService.getToken(userId, nickName, portraitUri)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<LoginBean>() {
@@ -122,10 +122,10 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
                 });
     }
 
-    public void resendMessage(String codeFlag) {
+    public void loginWithWeChat(String loginInfo) {
 
-        // Passes codeFlag to weChatLogin and delivers the LoginBean to onLoginRefresh.
-        messageService.weChatLogin(codeFlag)
+        // Passes loginInfo to weChatLogin and delivers the LoginBean to onWeChatLogin.
+        messageService.weChatLogin(loginInfo)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<LoginBean>() {
@@ -136,7 +136,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
 
                     @Override
                     public void onNext(LoginBean loginBean) {
-                        view.onLoginRefresh(loginBean);
+                        view.onWeChatLogin(loginBean);
                     }
 
                     @Override
