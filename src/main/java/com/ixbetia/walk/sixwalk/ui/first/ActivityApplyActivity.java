@@ -136,7 +136,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                         // user and costItem are the values cached by confirmPay before payment
                         // started.
                         if (recommendItem != null) {
-                            presenter.loadActivityByType(String.valueOf(user.getId()),
+                            presenter.submitPaymentCallback(String.valueOf(user.getId()),
                                     aliResult.getAlipayResponse().getTrade_no(),
                                     aliResult.getAlipayResponse().getOut_trade_no(),
                                     activityEntryId,
@@ -144,7 +144,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                                     String.valueOf(recommendItem.getId()),
                                     String.valueOf(resultStatus));
                         } else if (searchItem != null) {
-                            presenter.loadActivityByType(String.valueOf(user.getId()),
+                            presenter.submitPaymentCallback(String.valueOf(user.getId()),
                                     aliResult.getAlipayResponse().getTrade_no(),
                                     aliResult.getAlipayResponse().getOut_trade_no(),
                                     activityEntryId,
@@ -152,7 +152,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                                     String.valueOf(searchItem.getId()),
                                     String.valueOf(resultStatus));
                         } else if (activityItem != null) {
-                            presenter.loadActivityByType(String.valueOf(user.getId()),
+                            presenter.submitPaymentCallback(String.valueOf(user.getId()),
                                     aliResult.getAlipayResponse().getTrade_no(),
                                     aliResult.getAlipayResponse().getOut_trade_no(),
                                     activityEntryId,
@@ -174,7 +174,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                         if (recommendItem != null) {
                             // A failed payment reports "0" for both trade numbers, together with
                             // the real status.
-                            presenter.loadActivityByType(String.valueOf(user.getId()),
+                            presenter.submitPaymentCallback(String.valueOf(user.getId()),
                                     "0",
                                     "0",
                                     activityEntryId,
@@ -182,7 +182,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                                     String.valueOf(recommendItem.getId()),
                                     String.valueOf(resultStatus));
                         } else if (searchItem != null) {
-                            presenter.loadActivityByType(String.valueOf(user.getId()),
+                            presenter.submitPaymentCallback(String.valueOf(user.getId()),
                                     "0",
                                     "0",
                                     activityEntryId,
@@ -190,7 +190,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                                     String.valueOf(searchItem.getId()),
                                     String.valueOf(resultStatus));
                         } else if (activityItem != null) {
-                            presenter.loadActivityByType(String.valueOf(user.getId()),
+                            presenter.submitPaymentCallback(String.valueOf(user.getId()),
                                     "0",
                                     "0",
                                     activityEntryId,
@@ -302,7 +302,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
             UserPreferences.getInstance().putString("activityEntryId", bean.getActivityEntryId());
             if (presenter != null) {
                 // This call depends on user and costItem having been set by confirmPay.
-                presenter.loadActivityByRange(String.valueOf(user.getId()),
+                presenter.requestAlipayKey(String.valueOf(user.getId()),
                         String.valueOf(costItem.getActivityId()),
                         String.valueOf(bean.getActivityEntryId()),
                         costItem.getEntryFee());
@@ -388,7 +388,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
         if (presenter != null) {
             if (recommendItem != null) {
                 // The first argument is null and the payment method is fixed to "支付宝".
-                presenter.loadActivityList(null, recommendItem.getTitle(),
+                presenter.editActivity(null, recommendItem.getTitle(),
                         String.valueOf(recommendItem.getId()),
                         String.valueOf(costItem.getId()),
                         String.valueOf(user.getId()),
@@ -399,7 +399,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                         recommendItem.getInstitution(),
                         costItem.getEntryFee());
             } else if (searchItem != null) {
-                presenter.loadActivityList(null, searchItem.getTitle(),
+                presenter.editActivity(null, searchItem.getTitle(),
                         String.valueOf(searchItem.getId()),
                         String.valueOf(costItem.getId()),
                         String.valueOf(user.getId()),
@@ -410,7 +410,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
                         searchItem.getInstitution(),
                         costItem.getEntryFee());
             } else if (activityItem != null) {
-                presenter.loadActivityList(null, activityItem.getTitle(),
+                presenter.editActivity(null, activityItem.getTitle(),
                         String.valueOf(activityItem.getId()),
                         String.valueOf(costItem.getId()),
                         String.valueOf(user.getId()),

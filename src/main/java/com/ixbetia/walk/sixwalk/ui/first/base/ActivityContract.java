@@ -42,10 +42,10 @@ public interface ActivityContract {
      * The requests the activity screens make.
      */
     interface ActivityPresenter extends MvpPresenter<ActivityView> {
-        void loadActivity(String userId);
-        void loadActivityByRange(String key, String area, String date, String activityId);
-        void loadActivityByType(String activityId, String key, String message, String urlKey, String category, String pictureType, String time);
-        void loadActivityList(String key, String todayType, String bestType, String sort, String userId, String area, String date, String pages, String pictureType, String signUpSex, String signUpArea);
+        void loadActivity(String activityId);
+        void requestAlipayKey(String userId, String activityId, String activityEntryId, String money);
+        void submitPaymentCallback(String userId, String orderNumber, String outTradeNo, String activityEntryId, String activityCostId, String activityId, String code);
+        void editActivity(String id, String activityName, String activityId, String activityCostId, String userId, String userName, String image, String paymentMethod, String state, String institution, String paymentExpenses);
     }
 
 }

@@ -29,8 +29,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.ActivityVi
      * ActivityBean goes to showActivity.
      */
     @Override
-    public void loadActivity(String userId) {
-        service.getRegistrationFee(userId)
+    public void loadActivity(String activityId) {
+        service.getRegistrationFee(activityId)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ActivityBean>() {
@@ -65,8 +65,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.ActivityVi
      * Results go to showRegistration.
      */
     @Override
-    public void loadActivityByRange(String key, String area, String date, String activityId) {
-        service.requestAlipayKey(key, area, date, activityId)
+    public void requestAlipayKey(String userId, String activityId, String activityEntryId, String money) {
+        service.requestAlipayKey(userId, activityId, activityEntryId, money)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ActivityBean>() {
@@ -101,8 +101,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.ActivityVi
      * mismatch is not caught at compile time. Results go to showSchedule.
      */
     @Override
-    public void loadActivityByType(String activityId, String key, String message, String urlKey, String category, String pictureType, String time) {
-        service.submitPaymentCallback(activityId,key,message,urlKey,category,pictureType,time)
+    public void submitPaymentCallback(String userId, String orderNumber, String outTradeNo, String activityEntryId, String activityCostId, String activityId, String code) {
+        service.submitPaymentCallback(userId,orderNumber,outTradeNo,activityEntryId,activityCostId,activityId,code)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ActivityBean>() {
@@ -137,8 +137,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.ActivityVi
      * in the same order, because a reordering compiles silently. Results go to showCompletion.
      */
     @Override
-    public void loadActivityList(String key, String todayType, String bestType, String sort, String userId, String area, String date, String pages, String pictureType, String signUpSex, String signUpArea) {
-        service.editActivity(key,todayType,bestType,sort,userId,area,date,pages,pictureType,signUpSex,signUpArea)
+    public void editActivity(String id, String activityName, String activityId, String activityCostId, String userId, String userName, String image, String paymentMethod, String state, String institution, String paymentExpenses) {
+        service.editActivity(id,activityName,activityId,activityCostId,userId,userName,image,paymentMethod,state,institution,paymentExpenses)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ActivityBean>() {
