@@ -46,10 +46,10 @@ public interface ExtendContract {
     }
 
     interface ExtendPresenter extends MvpPresenter<ExtendView> {
-        void loadExtend(int type, int category);
-        void loadExtendList();
-        void loadExtendByType(int categoryOne, String categoryTwo, String collect, String date, String signTwo, int separate, int type);
-        void loadExtendByRange(String signUpMax, String key, String recentSignUp, String signUpTwoMax, String signUpTwo, int activityType, int pages, int pictureType);
+        void loadExtend(int parentId, int module);
+        void loadHotKeys();
+        void listActivitiesByCategory(int topCategory, String destination, String days, String activityAge, String sorting, int limit, int currentPage);
+        void searchActivities(String keyword, String destination, String days, String activityAge, String sorting, int topCategory, int limit, int currentPage);
     }
 
 }

@@ -25,11 +25,11 @@ public class ExtendPresenter extends BasePresenter<ExtendContract.ExtendView> im
     }
 
     /**
-     * type and category are ints passed straight through. Each result goes to showExtend.
+     * parentId and module are ints passed straight through. Each result goes to showExtend.
      */
     @Override
-    public void loadExtend(int type, int category) {
-        service.listCategoryTwo(type,category)
+    public void loadExtend(int parentId, int module) {
+        service.listCategoryTwo(parentId,module)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ExtendBean>() {
@@ -63,7 +63,7 @@ public class ExtendPresenter extends BasePresenter<ExtendContract.ExtendView> im
      * Takes no arguments. Each result from listHotKeys goes to showExtendFooter.
      */
     @Override
-    public void loadExtendList() {
+    public void loadHotKeys() {
         service.listHotKeys()
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
@@ -95,13 +95,13 @@ public class ExtendPresenter extends BasePresenter<ExtendContract.ExtendView> im
     }
 
     /**
-     * type is sent to the request and also tested after the response. It must stay effectively
-     * final for the inner class to read it. The String and int parameters are mixed, so only
-     * same-typed neighbours can be swapped without a compile error.
+     * currentPage is sent to the request and also tested after the response. It must stay
+     * effectively final for the inner class to read it. The String and int parameters are
+     * mixed, so only same-typed neighbours can be swapped without a compile error.
      */
     @Override
-    public void loadExtendByType(int categoryOne, String categoryTwo, String collect, String date, String signTwo, int separate, int type) {
-        service.listActivitiesByCategory(categoryOne,categoryTwo,collect,date,signTwo,separate,type)
+    public void listActivitiesByCategory(int topCategory, String destination, String days, String activityAge, String sorting, int limit, int currentPage) {
+        service.listActivitiesByCategory(topCategory,destination,days,activityAge,sorting,limit,currentPage)
                .compose(RxSchedulers.getSchedulers())
                .compose(view.bindLifecycle())
                .subscribe(new Observer<ExtendBean>() {
@@ -123,7 +123,7 @@ public class ExtendPresenter extends BasePresenter<ExtendContract.ExtendView> im
                    private void handleResult(ExtendBean extendBean) {
                         // Exactly 0 routes to showExtendTags. Any other value, such as 1 or -1,
                         // routes to showExtendStatus.
-                        if(type == 0)
+                        if(currentPage == 0)
                             view.showExtendTags(extendBean);
                         else view.showExtendStatus(extendBean);
                    }
@@ -140,8 +140,8 @@ public class ExtendPresenter extends BasePresenter<ExtendContract.ExtendView> im
      * silently, and so can the three trailing ints. Results go to showExtendDetail.
      */
     @Override
-    public void loadExtendByRange(String signUpMax, String key, String recentSignUp, String signUpTwoMax, String signUpTwo, int activityType, int pages, int pictureType) {
-        service.searchActivities(signUpMax,key,recentSignUp,signUpTwoMax,signUpTwo,activityType,pages,pictureType)
+    public void searchActivities(String keyword, String destination, String days, String activityAge, String sorting, int topCategory, int limit, int currentPage) {
+        service.searchActivities(keyword,destination,days,activityAge,sorting,topCategory,limit,currentPage)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<ExtendBean>() {

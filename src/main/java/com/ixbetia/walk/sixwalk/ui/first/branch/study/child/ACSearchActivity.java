@@ -105,7 +105,7 @@ public class ACSearchActivity extends BaseActivity<ExtendPresenter>
       // 10 and offset 0. Clearing the field sends an empty string.
       @Override public void afterTextChanged(Editable s) {
         if (presenter != null) {
-          presenter.loadExtendByRange(s.toString(), null,
+          presenter.searchActivities(s.toString(), null,
               null, null, null, number, 10, 0);
         }
       }
@@ -179,7 +179,7 @@ public class ACSearchActivity extends BaseActivity<ExtendPresenter>
     number = getIntent().getIntExtra("number", -1);
     if (presenter != null) {
       // The first load has no keyword and asks for 10 items from offset 0.
-      presenter.loadExtendByRange(null, null,
+      presenter.searchActivities(null, null,
           null, null, null, number, 10, 0);
     }
   }

@@ -124,7 +124,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
           } else {
             tempBean.setSelect(true);
             if (presenter != null) {
-              presenter.loadExtendByRange(tabs.get(i).getText(), null, null, null,
+              presenter.searchActivities(tabs.get(i).getText(), null, null, null,
                   null, nodeId, 10, 0);
             }
           }
@@ -152,7 +152,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
       adapter.loadMoreEnd();
     } else {
       if (presenter != null) {
-        presenter.loadExtendByType(nodeId, null, null, null,
+        presenter.listActivitiesByCategory(nodeId, null, null, null,
             null, 10, adapter.getData().size());
         adapter.notifyLoadMoreToLoading();
       }
@@ -284,11 +284,11 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
     // The node id is read as a serializable extra and unboxed to int.
     nodeId = (int) getIntent().getSerializableExtra("nodes");
     if (presenter != null) {
-      presenter.loadExtendList();
+      presenter.loadHotKeys();
     }
     // A negative node id skips the first-page request, but the tab list still loads.
     if (presenter != null && nodeId > -1) {
-      presenter.loadExtendByType(nodeId, null, null, null, null,
+      presenter.listActivitiesByCategory(nodeId, null, null, null, null,
           10, 0);
     }
   }

@@ -143,14 +143,14 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
         // its decimal text, so 3 becomes "3". Order follows the same rule.
         String t = (filterEvent.getTime() <= 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
         String order = (filterEvent.getOrder() <= 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
-        presenter.loadExtendByType(category.getId(), filterEvent.getArea(), t, filterEvent.getAges(), order, 10, offset);
+        presenter.listActivitiesByCategory(category.getId(), filterEvent.getArea(), t, filterEvent.getAges(), order, 10, offset);
     }
 
     @Override
     public void initData() {
         // Nothing is requested until both the presenter and the category argument are present.
         if (presenter != null && category != null) {
-            presenter.loadExtendByType(category.getId(), null, null, null, null, 10, 0);
+            presenter.listActivitiesByCategory(category.getId(), null, null, null, null, 10, 0);
         }
     }
 

@@ -257,14 +257,14 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
     private void loadFiltered(int offset) {
         String t = (filterEvent.getTime() == 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
         String order = (filterEvent.getOrder() == 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
-        presenter.loadExtendByType(categoryId, filterEvent.getArea(), t, filterEvent.getAges(), order, 10, offset);
+        presenter.listActivitiesByCategory(categoryId, filterEvent.getArea(), t, filterEvent.getAges(), order, 10, offset);
     }
 
     @Override
     public void initData() {
         // Requests only when categoryId is 0 or greater.
         if (presenter != null && categoryId > -1) {
-            presenter.loadExtendByType(categoryId, null, null, null, null, 10, 0);
+            presenter.listActivitiesByCategory(categoryId, null, null, null, null, 10, 0);
         }
     }
 

@@ -202,7 +202,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
             if (presenter != null){
                 String time = filterEvent.getTime()==0?null:String.valueOf(filterEvent.getTime());
                 String order =filterEvent.getOrder()==0?null:String.valueOf(filterEvent.getOrder());
-                presenter.loadExtendByType(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, extendList.size());
+                presenter.listActivitiesByCategory(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, extendList.size());
                 adapter.notifyLoadMoreToLoading();
             }
         }
@@ -249,7 +249,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
             String order =filterEvent.getOrder()==0?null:String.valueOf(filterEvent.getOrder());
             // Every filter change restarts from page 0 with page size 10.
             pageNo = 0;
-            presenter.loadExtendByType(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, 0);
+            presenter.listActivitiesByCategory(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, 0);
         }
     }
     @Override
@@ -381,7 +381,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
         if (presenter != null){
             // A negative nodeId skips the initial load.
             if (nodeId > -1){
-                presenter.loadExtendByType(nodeId, null, null, null, null, 10, 0);
+                presenter.listActivitiesByCategory(nodeId, null, null, null, null, 10, 0);
             }
         }
     }

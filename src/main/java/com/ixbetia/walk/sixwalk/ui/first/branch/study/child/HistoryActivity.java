@@ -87,7 +87,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
         // A negative node id skips the request, so the list stays empty. The first page is 10
         // items at offset 0.
         if (presenter != null && nodeId > -1) {
-            presenter.loadExtendByType(nodeId, null, null, null, null, 10, 0);
+            presenter.listActivitiesByCategory(nodeId, null, null, null, null, 10, 0);
         }
     }
 
@@ -163,7 +163,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
                         if (presenter != null) {
                             // Loads the first 10 items for the tapped tab's text within the
                             // current node.
-                            presenter.loadExtendByRange(searchTabs.get(j).getText(),
+                            presenter.searchActivities(searchTabs.get(j).getText(),
                                     null, null, null, null, nodeId, 10, 0);
                         }
                     }
@@ -189,7 +189,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
         } else {
             if (presenter != null) {
                 // For example, with 20 items shown this asks for 10 items starting at 20.
-                presenter.loadExtendByType(nodeId, null, null, null, null,
+                presenter.listActivitiesByCategory(nodeId, null, null, null, null,
                         10, detailAdapter.getData().size());
                 detailAdapter.notifyLoadMoreToLoading();
             }
@@ -238,7 +238,7 @@ public class HistoryActivity extends BaseActivity<ExtendPresenter> implements Ap
         showContent();
         // Runs after every response, success or not, so this request always follows.
         if (presenter != null) {
-            presenter.loadExtendList();
+            presenter.loadHotKeys();
         }
     }
 
