@@ -23,8 +23,8 @@ public class CourseCategoryPresenter extends BasePresenter<CourseCategoryContrac
      * view must be set when this runs, because view.bindLifecycle() is read before subscribing.
      * Errors are ignored, so a failed request leaves the view unchanged.
      */
-    public void loadCourseCategories(String cateId, String uuid, String userId) {
-        courseApi.listCategories(cateId, uuid, userId).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
+    public void loadCourseCategories(String module, String institution, String userId) {
+        courseApi.listCategories(module, institution, userId).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 
                     @Override

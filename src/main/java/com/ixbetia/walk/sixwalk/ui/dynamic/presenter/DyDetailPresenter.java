@@ -23,8 +23,8 @@ public class DyDetailPresenter extends BasePresenter<DyDetailContract.DyDetailVi
      * view must be set before calling, because view.bindLifecycle() is read before subscribing.
      * currentPage must be a decimal integer string.
      */
-    public void loadDyDetail(String cateId, String uuid, String userId, final String currentPage, String pageSize) {
-        dyDetailApi.getDetail(cateId , uuid ,userId , currentPage, pageSize).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
+    public void loadDyDetail(String topCategory, String limit, String userId, final String currentPage, String institution) {
+        dyDetailApi.getDetail(topCategory , limit ,userId , currentPage, institution).compose(RxSchedulers.getSchedulers()).compose(view.bindLifecycle())
                 .subscribe(new Observer(){
 
                     @Override

@@ -20,7 +20,7 @@ public interface AppreciateContract {
     }
 
     interface AppreciatePresenter extends MvpPresenter<AppreciateView> {
-        void loadAppreciate(String category, String type);
+        void loadAppreciate(String parentIds, String currentPage);
     }
 
 }

@@ -14,7 +14,7 @@ public interface FirstDetailContract {
     }
 
     interface FirstDetailPresenter extends MvpPresenter<FirstDetailView> {
-        void loadFirstDetail(String type, String hot, String date, String page, String high);
+        void loadFirstDetail(String institution, String topCategory, String area, String limit, String currentPage);
     }
 
 }

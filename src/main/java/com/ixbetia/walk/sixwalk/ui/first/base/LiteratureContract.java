@@ -14,7 +14,7 @@ public interface LiteratureContract {
     }
 
     interface LiteraturePresenter extends MvpPresenter<LiteratureView> {
-        void loadLiterature(String category, String type);
+        void loadLiterature(String categoryId, String currentPage);
     }
 
 }

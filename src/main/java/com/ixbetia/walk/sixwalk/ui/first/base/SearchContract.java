@@ -13,7 +13,7 @@ public interface SearchContract extends MvpView {
     }
 
      interface SearchPresenter extends MvpPresenter<SearchView>{
-        void search(String searchParams, String category , String page);
+        void search(String label, String limit , String currentPage);
     }
 
 }

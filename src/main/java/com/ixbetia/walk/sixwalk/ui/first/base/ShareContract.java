@@ -15,7 +15,7 @@ public interface ShareContract {
     }
 
     interface SharePresenter extends MvpPresenter<ShareView> {
-        void share(String activityId, String type);
+        void share(String parentIds, String currentPage);
     }
 
 }

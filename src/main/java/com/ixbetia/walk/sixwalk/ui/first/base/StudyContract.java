@@ -13,7 +13,7 @@ public interface StudyContract {
     }
 
     interface StudyPresenter extends MvpPresenter<StudyView> {
-        void study(String code);
+        void study(String parentIds);
     }
 
 }

@@ -10,8 +10,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for appreciation content. One request type feeds two view methods, chosen by the type
- * argument.
+ * Presenter for appreciation content. One request type feeds two view methods, chosen by the
+ * currentPage argument.
  */
 public class AppreciatePresenter extends BasePresenter<AppreciateContract.AppreciateView> implements AppreciateContract.AppreciatePresenter {
     AppreciateRepository service;
@@ -22,11 +22,11 @@ public class AppreciatePresenter extends BasePresenter<AppreciateContract.Apprec
 
 
     /**
-     * type is sent with the request and reused afterwards to pick the view method.
+     * currentPage is sent with the request and reused afterwards to pick the view method.
      */
     @Override
-    public void loadAppreciate(String category, String type) {
-        service.getAppreciation(category,type)
+    public void loadAppreciate(String parentIds, String currentPage) {
+        service.getAppreciation(parentIds,currentPage)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<AppreciateBean>() {
@@ -46,12 +46,12 @@ public class AppreciatePresenter extends BasePresenter<AppreciateContract.Apprec
                     }
 
                     private void handleResult(AppreciateBean appreciateBean) {
-                        // type must parse as a decimal integer. "0" selects showAppreciation, and
+                        // currentPage must be a decimal integer. "0" selects showAppreciation, and
                         // any other number, such as "1" or "-2", selects showAppreciateList. A
-                        // null or non-numeric type throws NumberFormatException here, after the
+                        // null or non-numeric page throws NumberFormatException here, after the
                         // response has already arrived. Comparing with 0 unboxes the Integer, so
                         // the test is by value.
-                        if(Integer.valueOf(type) == 0) {
+                        if(Integer.valueOf(currentPage) == 0) {
                             view.showAppreciation(appreciateBean);
                         } else {
                             view.showAppreciateList(appreciateBean);

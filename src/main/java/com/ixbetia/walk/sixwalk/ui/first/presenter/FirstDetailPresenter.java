@@ -10,8 +10,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the activity list. The high argument decides which view method receives the
- * result.
+ * Presenter for the activity list. The currentPage argument decides which view method receives
+ * the result.
  */
 public class FirstDetailPresenter extends BasePresenter<FirstDetailContract.FirstDetailView> implements FirstDetailContract.FirstDetailPresenter {
     ActivityListRepository2 service;
@@ -21,12 +21,12 @@ public class FirstDetailPresenter extends BasePresenter<FirstDetailContract.Firs
     }
 
     /**
-     * All five Strings go to listActivities by position. high is also reused after the response
-     * arrives.
+     * All five Strings go to listActivities by position. currentPage is also reused after the
+     * response arrives.
      */
     @Override
-    public void loadFirstDetail(String type, String hot, String date, String page, String high) {
-        service.listActivities(type,hot,date,page,high)
+    public void loadFirstDetail(String institution, String topCategory, String area, String limit, String currentPage) {
+        service.listActivities(institution,topCategory,area,limit,currentPage)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<FirstDetailBean>() {
@@ -46,10 +46,11 @@ public class FirstDetailPresenter extends BasePresenter<FirstDetailContract.Firs
                     }
 
                     private void handleResult(FirstDetailBean firstDetailBean) {
-                        // high must parse as a decimal integer. "0" shows the detail list, and any
-                        // other number, such as "1", shows the sign-up view. A null or non-numeric
-                        // value throws NumberFormatException only after the request has finished.
-                        if (Integer.valueOf(high) == 0)
+                        // currentPage must parse as a decimal integer. "0" shows the detail list,
+                        // and any other number, such as "1", shows the sign-up view. A null or
+                        // non-numeric value throws NumberFormatException only after the request
+                        // has finished.
+                        if (Integer.valueOf(currentPage) == 0)
                             view.showFirstDetail(firstDetailBean);
                         else view.showSignUp(firstDetailBean);
                     }

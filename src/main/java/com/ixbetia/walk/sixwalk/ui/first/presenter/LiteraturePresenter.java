@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for literature content. The type argument chooses which view method receives the
+ * Presenter for literature content. The currentPage argument chooses which view method receives the
  * single response type.
  */
 public class LiteraturePresenter extends BasePresenter<LiteratureContract.LiteratureView> implements LiteratureContract.LiteraturePresenter {
@@ -21,11 +21,11 @@ public class LiteraturePresenter extends BasePresenter<LiteratureContract.Litera
     }
 
     /**
-     * type is sent with the request and read again once the response arrives.
+     * currentPage is sent with the request and read again once the response arrives.
      */
     @Override
-    public void loadLiterature(String category, String type) {
-        service.getCategoryContent(category,type)
+    public void loadLiterature(String categoryId, String currentPage) {
+        service.getCategoryContent(categoryId,currentPage)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer<LiteratureBean>() {
@@ -45,11 +45,11 @@ public class LiteraturePresenter extends BasePresenter<LiteratureContract.Litera
                     }
 
                     private void handleResult(LiteratureBean literatureBean) {
-                        // type must parse as a decimal integer. "0" shows the literature list, and
+                        // currentPage must be a decimal integer. "0" shows the literature list, and
                         // any other number, such as "2", shows the detail view. A null or
-                        // non-numeric type throws NumberFormatException here, only after the
+                        // non-numeric page throws NumberFormatException here, only after the
                         // response. Unboxing makes the comparison with 0 a value comparison.
-                        if(Integer.valueOf(type) == 0) {
+                        if(Integer.valueOf(currentPage) == 0) {
                             view.showLiterature(literatureBean);
                         } else {
                             view.showLiteratureDetail(literatureBean);

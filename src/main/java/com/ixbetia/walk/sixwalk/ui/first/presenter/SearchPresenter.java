@@ -20,8 +20,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> im
     }
 
     @Override
-    public void search(String searchParams, String category , String page) {
-        searchService.searchActivities(searchParams, category, page)
+    public void search(String label, String limit , String currentPage) {
+        searchService.searchActivities(label, limit, currentPage)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {

@@ -20,13 +20,13 @@ public class SharePresenter extends BasePresenter<ShareContract.ShareView> imple
 
 
     @Override
-    public void share(String activityId, String type) {
-        shareService.fetchShareList(activityId, type)
+    public void share(String parentIds, String currentPage) {
+        shareService.fetchShareList(parentIds, currentPage)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
                     public void showShareResult(ShareBean result) {
-                        if (Integer.valueOf(type).intValue() == 0) {
+                        if (Integer.valueOf(currentPage).intValue() == 0) {
                             view.showShare(result);
                         } else {
                             view.showShareResult(result);

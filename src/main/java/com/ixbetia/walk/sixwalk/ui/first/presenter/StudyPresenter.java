@@ -20,8 +20,8 @@ public class StudyPresenter extends BasePresenter<StudyContract.StudyView> imple
 
 
     @Override
-    public void study(String code) {
-        studyService.getStudyContent(code)
+    public void study(String parentIds) {
+        studyService.getStudyContent(parentIds)
                 .compose(RxSchedulers.getSchedulers())
                 .compose(view.bindLifecycle())
                 .subscribe(new Observer() {
