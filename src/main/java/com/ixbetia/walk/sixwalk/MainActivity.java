@@ -142,13 +142,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             @Override
             public void onTabSelected(int position, int prePosition) {
                 LoginBean.AverageUser user = UserPreferences.getInstance().getUser();
-                String position2 = UserPreferences.getInstance().getString("loginPosition");
-                String prePosition2 = UserPreferences.getInstance().getString("loginPrePosition");
+                String savedPosition = UserPreferences.getInstance().getString("loginPosition");
+                String savedPrePosition = UserPreferences.getInstance().getString("loginPrePosition");
                 if (user == null && position == 3) {
                     saveLoginPositions(String.valueOf(position), String.valueOf(prePosition));
                     LoginActivity.start(MainActivity.this);
-                } else if (!TextUtils.isEmpty(position2) && !TextUtils.isEmpty(prePosition2)) {
-                    getSupportDelegate().showHideFragment(fragments[position], fragments[Integer.valueOf(prePosition2)]);
+                } else if (!TextUtils.isEmpty(savedPosition) && !TextUtils.isEmpty(savedPrePosition)) {
+                    getSupportDelegate().showHideFragment(fragments[position], fragments[Integer.valueOf(savedPrePosition)]);
                     saveLoginPositions(null, null);
                 } else if (user != null && position == 3) {
                     EventBus.getDefault().post(new TabSelectedEvent(position));

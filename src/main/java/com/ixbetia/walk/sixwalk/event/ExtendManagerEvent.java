@@ -29,11 +29,11 @@ public class ExtendManagerEvent {
      * key 1 stores the value as time and key 3 as order. Any other key leaves every field at its
      * default. Example: (5, 3) gives order 5, time -1 (not set).
      */
-    public ExtendManagerEvent(int time, int key) {
+    public ExtendManagerEvent(int value, int key) {
         if (key == 1) {
-            this.time = time;
+            this.time = value;
         } else if (key == 3) {
-            this.order = time;
+            this.order = value;
         }
     }
 

@@ -14,7 +14,7 @@ public class RxSupportFragment extends com.trello.rxlifecycle2.components.suppor
     // Fragmentation 代理，生命周期回调都转交给它处理
     final me.yokeyword.fragmentation.SupportFragmentDelegate supportDelegate = new me.yokeyword.fragmentation.SupportFragmentDelegate(this);
 
-    protected FragmentActivity childFragmentManager;
+    protected FragmentActivity supportActivity;
 
     @Override
     public me.yokeyword.fragmentation.anim.FragmentAnimator onCreateFragmentAnimator() {
@@ -66,9 +66,9 @@ public class RxSupportFragment extends com.trello.rxlifecycle2.components.suppor
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         supportDelegate.onAttach(activity);
-        // Set only after the delegate has seen the activity, so childFragmentManager stays null
+        // Set only after the delegate has seen the activity, so supportActivity stays null
         // before onAttach.
-        childFragmentManager = supportDelegate.getActivity();
+        supportActivity = supportDelegate.getActivity();
     }
 
     @Override

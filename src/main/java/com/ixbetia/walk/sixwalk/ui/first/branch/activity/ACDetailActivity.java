@@ -267,7 +267,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
         mRecyclerView.setAdapter(categoryAdapter);
         gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int sp) {
+            public int getSpanSize(int position) {
                 return 1;
 
             }

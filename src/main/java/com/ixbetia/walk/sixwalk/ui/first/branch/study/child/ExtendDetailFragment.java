@@ -141,9 +141,9 @@ public class ExtendDetailFragment extends BaseFragment<ExtendPresenter> implemen
     private void loadFiltered(int offset) {
         // A value of 0 (no filter) or -1 (not set) is sent as null. Any other value is sent as
         // its decimal text, so 3 becomes "3". Order follows the same rule.
-        String t = (filterEvent.getTime() <= 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
+        String time = (filterEvent.getTime() <= 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
         String order = (filterEvent.getOrder() <= 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
-        presenter.listActivitiesByCategory(category.getId(), filterEvent.getArea(), t, filterEvent.getAges(), order, 10, offset);
+        presenter.listActivitiesByCategory(category.getId(), filterEvent.getArea(), time, filterEvent.getAges(), order, 10, offset);
     }
 
     @Override

@@ -48,9 +48,9 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
      * Passes the display type as "data" and the category id as "nodes". Both are stored as int
      * extras.
      */
-    public static void start(Context context, int t, int nodes) {
+    public static void start(Context context, int type, int nodes) {
         Intent intent = new Intent(context, Family2Activity.class);
-        intent.putExtra("data", t);
+        intent.putExtra("data", type);
         intent.putExtra("nodes", nodes);
         context.startActivity(intent);
     }
@@ -255,9 +255,9 @@ public class Family2Activity extends BaseActivity<ExtendPresenter> implements Ap
 
     /** Ten rows from offset with every filter merged so far; a time or order of 0 is sent as null. */
     private void loadFiltered(int offset) {
-        String t = (filterEvent.getTime() == 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
+        String time = (filterEvent.getTime() == 0) ? null : String.valueOf(filterEvent.getTime());  // 时间
         String order = (filterEvent.getOrder() == 0) ? null : String.valueOf(filterEvent.getOrder());  // 排序方式
-        presenter.listActivitiesByCategory(categoryId, filterEvent.getArea(), t, filterEvent.getAges(), order, 10, offset);
+        presenter.listActivitiesByCategory(categoryId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, offset);
     }
 
     @Override
