@@ -89,10 +89,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        initFakeStatusBar();
+        requestCallPermission();
 
         WindowUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
-        disableDisplayCutout();
+        prepareMusic();
 
         specialEventPopup = new AdPopWindow(this);
         specialEventPopup.adImage.setOnClickListener(this);
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     @SuppressLint("CheckResult")
-    public void initFakeStatusBar() {
+    public void requestCallPermission() {
         com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rxPermission.requestEach(new String[]{Manifest.permission.CALL_PHONE})
@@ -203,18 +203,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         }
     }
 
-    private void disableDisplayCutout() {
-        attachPresenter();
+    private void prepareMusic() {
+        createMediaPlayer();
     }
 
-    private void attachPresenter() {
+    private void createMediaPlayer() {
         mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.foxtail);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnPreparedListener(player -> onMediaPrepared(player));
         onMediaPrepared(mediaPlayer);
     }
 
-    private void initMultiStateView() {
+    private void showLocationPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setMessage("获取地址位置，请到 “应用信息 -> 权限” 中授予！");
         builder.setPositiveButton("去手动授权", (dialog, which) -> {
@@ -236,9 +236,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                     }
                 }
                 if (isAllowed) {
-                    attachPresenter();
+                    createMediaPlayer();
                 } else {
-                    initMultiStateView();
+                    showLocationPermissionDialog();
                 }
                 break;
         }

@@ -103,8 +103,8 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
         mAdapter.setEnableLoadMore(true);
         mAdapter.setLoadMoreView(new CustomLoadMoreView());
         mAdapter.openLoadAnimation(1);
-        // Load-more goes through attachPresenter, which decides whether another page is fetched.
-        mAdapter.setOnLoadMoreListener(() -> attachPresenter(), mRecyclerView);
+        // Load-more goes through loadMore, which decides whether another page is fetched.
+        mAdapter.setOnLoadMoreListener(() -> loadMore(), mRecyclerView);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class DynamicFragment2 extends BaseFragment<DyDetailPresenter> implements
     }
 
 
-    private void attachPresenter() {
+    private void loadMore() {
         // If fewer than 10 items are shown, the first page was not full, so there is nothing more
         // to fetch and load-more is switched off.
         if(mAdapter.getData().size() < 10) {

@@ -92,7 +92,7 @@ public class FirstApplyActivity extends BaseActivity implements GeneralView {
     }
 
     // Once the page has loaded, hides the progress bar and hands the activity content to the page script
-    private void initFakeStatusBar() {
+    private void loadDetailPage() {
         mWebView.loadUrl("file:///android_asset/jd/post_detail.html");
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -154,7 +154,7 @@ public class FirstApplyActivity extends BaseActivity implements GeneralView {
             mTime.setText(time);
             mAddress.setText(recommend.getDetailedAddress());
             mPrice.setText(recommend.getEntryFee() + "");
-            initFakeStatusBar();
+            loadDetailPage();
             String s = recommend.getActivityLabel();
             String[] strings = s.split(",");
             if (strings.length == 1) {
@@ -187,7 +187,7 @@ public class FirstApplyActivity extends BaseActivity implements GeneralView {
             mTime.setText(time);
             mAddress.setText(searchItem.getDetailedAddress());
             mPrice.setText(searchItem.getEntryFee() + "");
-            initFakeStatusBar();
+            loadDetailPage();
             String s = searchItem.getActivityLabel();
             String[] strings = s.split(",");
             if (strings.length == 1) {

@@ -30,7 +30,7 @@ public class FirstWebActivity extends BaseActivity {
     ProgressBar progressWheel;
 
     private FirstBean.FrontBannerList articleItem;
-    private void initFakeStatusBar(){
+    private void showArticle(){
         // With no extras it returns before articleItem is set.
         if(getIntent().getExtras() == null){
             return;
@@ -63,7 +63,7 @@ public class FirstWebActivity extends BaseActivity {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         // Must run first because it sets articleItem, which the next line reads.
-        initFakeStatusBar();
+        showArticle();
         mWebView.loadUrl(articleItem.getArticleLinks());
     }
 

@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * Sends the current text as a search, then records it in the history unless it is already
      * there.
      */
-    private void initFakeStatusBar() {
+    private void search() {
         if(presenter !=null){
             presenter.search(mSearch.getText().toString(),"10","0");
             // A keyword already in the history leaves the history unchanged.
@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 Log.i("Night", "---itemString---" + itemString);
                 // The tapped tag is already in the history, so this only repeats the search.
                 mSearch.setText(itemString);
-                initFakeStatusBar();
+                search();
             }
         });
 
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 // Empty text is ignored here. The tag click path calls the search without this
                 // check.
                 if(!TextUtils.isEmpty(mSearch.getText().toString())) {
-                    initFakeStatusBar();
+                    search();
                 }
                 break;
         }

@@ -143,7 +143,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
 
 
                 // Starts the WeChat authorization request.
-                initFakeStatusBar();
+                loginWithWeChat();
 
                 break;
             case R.id.tv_verify:
@@ -300,7 +300,7 @@ public class LoginMessageActivity extends BaseActivity<MessagePresenterImpl> imp
 
 
     // 发起微信授权登录
-    private void initFakeStatusBar() {
+    private void loginWithWeChat() {
         // MainApplication.wxApi must be set up before this runs. If WeChat is absent, a toast is
         // shown and no request is sent.
         if (!MainApplication.wxApi.isWXAppInstalled()) {

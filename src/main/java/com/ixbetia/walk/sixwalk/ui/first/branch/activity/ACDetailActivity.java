@@ -154,7 +154,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
 
 
     /*界面显示一个引导用户前往设置权限的对话框*/
-    private void initFakeStatusBar() {
+    private void showCallPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("获取拨号，请到 “应用信息 -> 权限” 中授予！");
         builder.setPositiveButton("", (dialog, which) -> onPermissionDialogClick(dialog, which));
@@ -164,23 +164,23 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
 
 
     /* 检测权限，无权限的发起权限请求*/
-    private void disableDisplayCutout() {
+    private void requestCallPermission() {
         String needPermissions[] = {
                 Manifest.permission.CALL_PHONE
         };
         if (!hasPermissions((needPermissions))) {
             ActivityCompat.requestPermissions(this, needPermissions, PERMISSION_REQUEST_CODE);
         } else {
-            attachPresenter();
+            callPhone();
         }
     }
 
     //拨打电话
-    private void attachPresenter() {
+    private void callPhone() {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activityInfo.getTel()));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // 需要重新获取权限
-            disableDisplayCutout();
+            requestCallPermission();
             return;
         }
         startActivity(intent);
@@ -525,11 +525,11 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
                     break;
                 }
             }
-            initFakeStatusBar();
+            showCallPermissionDialog();
             if (ok) {
-                attachPresenter();
+                callPhone();
             } else {
-                initFakeStatusBar();
+                showCallPermissionDialog();
             }
         }
     }
@@ -581,7 +581,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
 
             case R.id.iv_call:
             case R.id.tv_call:
-                disableDisplayCutout();
+                requestCallPermission();
                 break;
             default:
                 break;

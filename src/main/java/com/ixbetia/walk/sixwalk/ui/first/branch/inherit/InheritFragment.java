@@ -65,7 +65,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
      * stops. Otherwise the next request starts at the current item count, e.g. 20 loaded items
      * give offset 20.
      */
-    private void initFakeStatusBar() {
+    private void loadMore() {
         if (adapter.getData().size() < 10) {
             adapter.disableLoadMoreIfNotFullPage();
             adapter.loadMoreEnd();
@@ -108,7 +108,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
         adapter.setEnableLoadMore(true);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.openLoadAnimation(1);
-        adapter.setOnLoadMoreListener(this::initFakeStatusBar, mRecyclerView);
+        adapter.setOnLoadMoreListener(this::loadMore, mRecyclerView);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class InheritFragment extends BaseActivity<SharePresenter> implements Sha
                 childCategory.setType((i + 1) % 2);
                 more.add(childCategory);
             }
-            // A page of fewer than 10 items marks the end, the same threshold initFakeStatusBar
+            // A page of fewer than 10 items marks the end, the same threshold loadMore
             // uses.
             if (more.size() < 10) {
                 adapter.loadMoreEnd();

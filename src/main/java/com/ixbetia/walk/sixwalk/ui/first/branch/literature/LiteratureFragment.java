@@ -61,7 +61,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
      * Load-more callback. Fewer than 10 loaded items stops paging. Otherwise the next request
      * starts at the current item count, e.g. 30 items give offset 30.
      */
-    private void initFakeStatusBar() {
+    private void loadMore() {
         if (adapter.getData().size() < 10) {
             adapter.disableLoadMoreIfNotFullPage();
             adapter.loadMoreEnd();
@@ -103,7 +103,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
         adapter.setEnableLoadMore(true);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.openLoadAnimation(1);
-        adapter.setOnLoadMoreListener(this::initFakeStatusBar, mRecyclerView);
+        adapter.setOnLoadMoreListener(this::loadMore, mRecyclerView);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
         // The category id is read again from the launching intent on every load.
         categoryId = getIntent().getIntExtra("data", 0);
         if (presenter != null) {
-            // The first load always starts at offset 0. Later pages go through initFakeStatusBar
+            // The first load always starts at offset 0. Later pages go through loadMore
             // with the current item count.
             presenter.loadLiterature(categoryId + "", "0");
         }
@@ -165,7 +165,7 @@ public class LiteratureFragment extends BaseActivity<LiteraturePresenter> implem
         if (literatureBean.getXincaiCategoryList().getChildCategory().size() > 0){
             adapter.addData(literatureBean.getXincaiCategoryList().getChildCategory());
         }
-        // Fewer than 10 items marks the last page, the same threshold initFakeStatusBar uses.
+        // Fewer than 10 items marks the last page, the same threshold loadMore uses.
         if (literatureBean.getXincaiCategoryList().getChildCategory().size() < 10) {
             adapter.loadMoreEnd();
         }

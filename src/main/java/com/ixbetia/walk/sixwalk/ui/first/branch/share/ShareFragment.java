@@ -67,7 +67,7 @@ public class ShareFragment extends BaseActivity<SharePresenter> implements Share
      * short, so paging ends without a request. Otherwise the current row count is sent as the
      * offset; for example, with 20 rows loaded the request starts at 20.
      */
-    private void initFakeStatusBar() {
+    private void loadMore() {
         if (adapter.getData().size() < 10) {
             adapter.disableLoadMoreIfNotFullPage();
             adapter.loadMoreComplete();
@@ -107,7 +107,7 @@ public class ShareFragment extends BaseActivity<SharePresenter> implements Share
         adapter.setEnableLoadMore(true);
         adapter.setLoadMoreView(new LoadMoreView());
         adapter.openLoadAnimation(1);
-        adapter.setOnLoadMoreListener(this::initFakeStatusBar, mRecyclerView);
+        adapter.setOnLoadMoreListener(this::loadMore, mRecyclerView);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ShareFragment extends BaseActivity<SharePresenter> implements Share
             }
         }
         // Fewer than 10 new rows is taken as the last page, matching the threshold of 10 in
-        // initFakeStatusBar.
+        // loadMore.
         if (newItems.size() < 10)
             adapter.loadMoreEnd();
         adapter.addData(newItems);

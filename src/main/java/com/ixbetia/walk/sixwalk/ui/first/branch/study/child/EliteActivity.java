@@ -97,8 +97,8 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
     adapter.setEnableLoadMore(true);
     adapter.setLoadMoreView(new LoadMoreView());
     adapter.openLoadAnimation(1);
-    // Every load-more request goes through initFakeStatusBar.
-    adapter.setOnLoadMoreListener(this::initFakeStatusBar, mRecyclerView);
+    // Every load-more request goes through loadMore.
+    adapter.setOnLoadMoreListener(this::loadMore, mRecyclerView);
 
     tabs = new ArrayList<>();
     tabAdapter = new SearchTabAdapter(tabs, this);
@@ -146,7 +146,7 @@ public class EliteActivity extends BaseActivity<ExtendPresenter>
    * is requested from the current data size; for example, 20 loaded items give limit 10, offset
    * 20.
    */
-  private void initFakeStatusBar() {
+  private void loadMore() {
     if (list.size() < 10) {
       adapter.disableLoadMoreIfNotFullPage();
       adapter.loadMoreEnd();

@@ -77,7 +77,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
     private int dataType;
 
     private AddressPopWindow choiceDialog;
-    private void initFakeStatusBar(){
+    private void initSpinners(){
         // The branches below compare against literal label text, so every entry in these string
         // arrays must match one exactly. For this spinner, a label matching none of the three does
         // nothing.
@@ -195,7 +195,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
      * Load-more handler. Fewer than 10 items means the first page was not full, so no further page
      * is requested. Requests use page size 10 and carry the current spinner filters.
      */
-    private void disableDisplayCutout() {
+    private void loadMore() {
         if (extendList.size() < 10){
             adapter.disableLoadMoreIfNotFullPage();
         }else {
@@ -262,7 +262,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
         // Must stay paired with the unregister in onDestroy, or the bus keeps a reference to a
         // finished activity.
         EventBus.getDefault().register(this);
-        initFakeStatusBar();
+        initSpinners();
         String address = UserPreferences.getInstance().getString("address");
         if (!TextUtils.isEmpty(address)){
             mAddress.setText(address);
@@ -305,7 +305,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
          * 底部加载更多
          */
         this.adapter.setOnLoadMoreListener(() -> {
-            disableDisplayCutout();
+            loadMore();
         }, this.mRecyclerView);
 
     }
