@@ -20,7 +20,7 @@ public class XUpdateHttpImpl implements com.xuexiang.xupdate.proxy.IUpdateHttpSe
 
     @Override
     public void asyncPost(String url, Map<String, Object> map, com.xuexiang.xupdate.proxy.IUpdateHttpService.Callback callback) {
-        ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url)).params(toSortedStringMap(map)).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).params(toSortedStringMap(map)).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onResponse(String result, int id) {
                 callback.onSuccess(result);
@@ -35,7 +35,7 @@ public class XUpdateHttpImpl implements com.xuexiang.xupdate.proxy.IUpdateHttpSe
 
     @Override
     public void asyncGet(String url, Map<String, Object> map, com.xuexiang.xupdate.proxy.IUpdateHttpService.Callback callback) {
-        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url)).params(toSortedStringMap(map)).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).params(toSortedStringMap(map)).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onResponse(String result, int id) {
                 callback.onSuccess(result);

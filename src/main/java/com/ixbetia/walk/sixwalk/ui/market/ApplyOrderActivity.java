@@ -301,8 +301,8 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
                     Log.i("Night", "----top--first int--" + i);
                     // add a header only when no header for this institution exists yet
                     for (int j = 0; j < cartList.size(); j++) {
-                        CartBean.ShoppingCartlist data = (CartBean.ShoppingCartlist) cartList.get(j).t;
-                        CartBean.ShoppingCartlist data1 = (CartBean.ShoppingCartlist) item.t;
+                        CartBean.ShoppingCartlist data = cartList.get(j).t;
+                        CartBean.ShoppingCartlist data1 = item.t;
                         if (data.getInstitution().equals(data1.getInstitution()) && cartList.get(j).isHeader) {
                             break;
                         }
@@ -320,7 +320,7 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
         count = 0;
         for (int i = 0; i < cartList.size(); i++) {
             currentItem = cartList.get(i);
-            CartBean.ShoppingCartlist data = (CartBean.ShoppingCartlist) cartList.get(i).t;
+            CartBean.ShoppingCartlist data = cartList.get(i).t;
             if (!currentItem.isHeader) {
                 count++;
                 expressPrice = BigDecimal.valueOf(expressPrice).add(new BigDecimal(data.getFreight()).multiply(BigDecimal.valueOf(data.getAmount()))).doubleValue();
@@ -380,7 +380,7 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
                 List<ApplyOrderBean.OrderDetails> orderDetailsList = new ArrayList<>();
                 for (int i = 0; i < cartList.size(); i++) {
                     ApplyOrderBean.OrderDetails details = new ApplyOrderBean.OrderDetails();
-                    CartBean.ShoppingCartlist data = (CartBean.ShoppingCartlist) cartList.get(i).t;
+                    CartBean.ShoppingCartlist data = cartList.get(i).t;
                     if (!cartList.get(i).isHeader) {
                         details.setGoodsAmount(data.getAmount());
                         details.setGoodsId(String.valueOf(data.getId()));

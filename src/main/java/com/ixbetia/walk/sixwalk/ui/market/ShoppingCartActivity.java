@@ -150,7 +150,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
 
             if (!tempBean.isHeader()) {
                 if (tempBean.isSelectState()) {
-                    CartBean.ShoppingCartlist cart = ((CartTempBean.ShopCartBean) adapter.getData().get(i)).t;
+                    CartBean.ShoppingCartlist cart = adapter.getData().get(i).t;
                     String price = cart.getGoodsPrice();
                     String fre = cart.getFreight();
                     String amount = String.valueOf(cart.getAmount());

@@ -40,7 +40,7 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
 
     protected void convertItem(BaseViewHolder helper, CartTempBean.ShopCartBean data) {
 
-        final CartBean.ShoppingCartlist goods = (CartBean.ShoppingCartlist) data.t;
+        final CartBean.ShoppingCartlist goods = data.t;
 
         String shop_image = goods.getShopImage();
         String[] split = shop_image.split(";");
@@ -112,7 +112,7 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
     protected void convertHeader(BaseViewHolder helper, CartTempBean.ShopCartBean item) {
 
         // Header entities also carry a ShoppingCartlist in t; only its school name is shown.
-        final CartBean.ShoppingCartlist goods = (CartBean.ShoppingCartlist) item.t;
+        final CartBean.ShoppingCartlist goods = item.t;
 
         Log.i("Night", "--helper-position:" + helper.getLayoutPosition() + " -- " + item.isSelectState());
         helper.setText(R.id.tv_shop_name, goods.getSchoolName());
@@ -165,12 +165,12 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
 
     @Override
     protected void convert(BaseViewHolder helper, CartTempBean.ShopCartBean item) {
-        convertItem(helper, (CartTempBean.ShopCartBean) item);
+        convertItem(helper, item);
     }
 
     @Override
     protected void convertHead(BaseViewHolder helper, CartTempBean.ShopCartBean item) {
-        convertHeader(helper, (CartTempBean.ShopCartBean) item);
+        convertHeader(helper, item);
     }
 
     private static void postPlusEvent(CartTempBean.ShopCartBean data, BaseViewHolder helper, View view) {

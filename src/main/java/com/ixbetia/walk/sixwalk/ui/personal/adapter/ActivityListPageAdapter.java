@@ -28,7 +28,7 @@ private Context context;
     protected void bindActivityItem(BaseViewHolder holder, ActivityListBean.ActivityEntryList bean) {
         ImageView iv_image = holder.getView(R.id.iv_image);
         RequestOptions options = new RequestOptions().transform(new RoundedCorners(4));
-        ImageLoader2.loadImageWithOptions(context, bean.getImage(), (ImageView) iv_image, options);
+        ImageLoader2.loadImageWithOptions(context, bean.getImage(), iv_image, options);
 
         holder.setText(R.id.tv_description, bean.getActivityName());
         holder.setText(R.id.tv_specification, bean.getActivityVenue());

@@ -314,7 +314,7 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
 
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                loadImage(context, path, (ImageView) imageView);
+                loadImage(context, path, imageView);
             }
         };
         //设置指示器样式

@@ -91,7 +91,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                     }
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
-                        loadImage(context,path,(ImageView)imageView);
+                        loadImage(context,path,imageView);
                     }
                 }).setDelayTime(3000).setIndicatorGravity(BannerConfig.CENTER);
 
@@ -184,7 +184,7 @@ public class StudyAdapter extends BaseMultiItemQuickAdapter {
                     }
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
-                        loadImage(context,path,(ImageView)imageView);
+                        loadImage(context,path,imageView);
                     }
                 }).setDelayTime(3000).setIndicatorGravity(BannerConfig.CENTER);
                 banner.setOnBannerListener(position -> checkChildCategory(item,position));
