@@ -72,8 +72,7 @@ public class DriftingBitmap {
         float scaleHeight = ((float) height) / h;
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {

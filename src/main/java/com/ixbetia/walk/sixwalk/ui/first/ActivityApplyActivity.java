@@ -348,9 +348,8 @@ public class ActivityApplyActivity extends BaseActivity<ActivityPresenter> imple
 
     /*在子线程中调起支付宝支付*/
     private void payInBackground(final String orderInfo) {
-        final String s = orderInfo;
         // payV2 blocks until the Alipay flow ends, so it runs on its own thread.
-        Runnable payRunnable = () -> runAlipay(s);
+        Runnable payRunnable = () -> runAlipay(orderInfo);
         Thread payThread = new Thread(payRunnable);
         payThread.start();
     }

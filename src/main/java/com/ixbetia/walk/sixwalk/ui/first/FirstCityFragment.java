@@ -124,8 +124,7 @@ public class FirstCityFragment extends DialogFragment implements View.OnClickLis
         if (dialog != null) {
             dialog.getWindow().setWindowAnimations(R.style.dialogSlideAnim);
         }
-        View view = inflater.inflate(R.layout.dialog_city, null);
-        return view;
+        return inflater.inflate(R.layout.dialog_city, null);
     }
 
     @Override
