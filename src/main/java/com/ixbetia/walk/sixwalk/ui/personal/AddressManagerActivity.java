@@ -84,10 +84,10 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
         // Order codes: 0 deletes the address, 1 picks the address, 2 updates it with a fixed "1"
         // argument, 3 opens the editor for it. Any other value is ignored.
         switch (mEvent.getOrder()) {
-            case 0:
+            case AddressManagerEvent.ADDRESS_DELETE:
                 presenter.deleteAddress(String.valueOf(mEvent.getData().getId()));
                 break;
-            case 1:
+            case AddressManagerEvent.ADDRESS_SELECT:
                 if (getIntent().getExtras() != null) {
                     String order = getIntent().getStringExtra("order");
                     // Only when the launching intent carried "order" equal to "order": the address
@@ -102,7 +102,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
                     }
                 }
                 break;
-            case 2:
+            case AddressManagerEvent.ADDRESS_DEFAULT:
                 presenter.updateAddress(String.valueOf(mEvent.getData().getId()),
                         String.valueOf(mUser.getId()),
                         mEvent.getData().getReceiver(),
@@ -111,7 +111,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
                         "1",
                         mEvent.getData().getShippingAddressDetails());
                 break;
-            case 3:
+            case AddressManagerEvent.ADDRESS_EDIT:
                 AddressAddActivity.start(this, mEvent.getData());
                 break;
 

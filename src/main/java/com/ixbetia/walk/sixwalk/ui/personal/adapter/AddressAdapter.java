@@ -54,14 +54,14 @@ public class AddressAdapter extends BaseQuickAdapter {
         holder.getView(R.id.iv_default).setOnClickListener(new View.OnClickListener() {//设置默认地址
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new AddressManagerEvent(address, 2));
+                EventBus.getDefault().post(new AddressManagerEvent(address, AddressManagerEvent.ADDRESS_DEFAULT));
             }
         });
         // Code 3: edit.
         holder.getView(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {//编辑
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new AddressManagerEvent(address, 3));
+                EventBus.getDefault().post(new AddressManagerEvent(address, AddressManagerEvent.ADDRESS_EDIT));
             }
         });
         // Code 0: delete.
@@ -69,7 +69,7 @@ public class AddressAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View view) {
                 Log.i("Night","--onClick---"+address.toString());
-               EventBus.getDefault().post(new AddressManagerEvent(address,0));
+               EventBus.getDefault().post(new AddressManagerEvent(address,AddressManagerEvent.ADDRESS_DELETE));
             }
         });
 
@@ -78,7 +78,7 @@ public class AddressAdapter extends BaseQuickAdapter {
         holder.getView(R.id.cl_address).setOnClickListener(new View.OnClickListener() {//地址
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new AddressManagerEvent(address,1));
+                EventBus.getDefault().post(new AddressManagerEvent(address,AddressManagerEvent.ADDRESS_SELECT));
             }
         });
 
