@@ -8,13 +8,13 @@ public class CartManagerEvent {
     private int position;
 
     /**
-     * These are the values for state. Both 0 and 3 open details: 0 from the shop image, 3 from an
-     * item image.
+     * These are the values for state. Both 0 and 3 come from the selection dots: 0 from a shop's
+     * header, 3 from an item.
      */
-    public static final int CART_SHOP_IMAGE = 0;// 进入详情
+    public static final int CART_SHOP_SELECT = 0;// 选择店铺
     public static final int CART_SHOP_DELETE = 1;// 删除
     public static final int CART_SHOP_EDIT = 2;// 编辑
-    public static final int CART_SHOP_ITEM_IMAGE = 3;// 进入详情
+    public static final int CART_SHOP_ITEM_SELECT = 3;// 选择商品
     public static final int CART_SHOP_ITEM_REDUCE = 4;// 减少数量
     public static final int CART_SHOP_ITEM_ADD = 5;// 添加数量
     public static final int CART_SHOP_ITEM_TYPE = 6;// 修改类型

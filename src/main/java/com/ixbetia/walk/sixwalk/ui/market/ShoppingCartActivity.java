@@ -364,7 +364,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
         int headerPosition;
 
         switch (event.getState()) {
-            case 0:
+            case CartManagerEvent.CART_SHOP_SELECT:
                 // Every row of the event's shop, header included, is set to the opposite of the
                 // event row's state. Refresh covers number rows from the event position, so it
                 // assumes the event comes from the header and the shop's rows are contiguous. A
@@ -392,7 +392,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 Log.i("Night", "----number:" + number);
                 showTotalMoney();
                 break;
-            case 1:
+            case CartManagerEvent.CART_SHOP_DELETE:
                 builder = new StringBuilder();
                 selectedPositions.clear();
                 for (int i = 0; i < adapter.getData().size(); i++) {
@@ -415,7 +415,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                     presenter.removeFromCart(String.valueOf(builder));
                 }
                 break;
-            case 2:
+            case CartManagerEvent.CART_SHOP_EDIT:
                 // Sets edit state on the whole shop if the event row was not editing, and clears
                 // it otherwise.
                 if (!event.getData().isEditState()) {
@@ -449,7 +449,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 adapter.setNewData(cartList);
                 showTotalMoney();
                 break;
-            case 3:
+            case CartManagerEvent.CART_SHOP_ITEM_SELECT:
                 adapter.notifyItemChanged(event.getPosition());
 
                 // walk back to the shop header above this item
@@ -508,7 +508,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 }
                 showTotalMoney();
                 break;
-            case 4:
+            case CartManagerEvent.CART_SHOP_ITEM_REDUCE:
                 tempList.clear();
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     CartTempBean.ShopCartBean item = adapter.getData().get(i);
@@ -532,7 +532,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 adapter.notifyItemChanged(event.getPosition());
                 showTotalMoney();
                 break;
-            case 5:
+            case CartManagerEvent.CART_SHOP_ITEM_ADD:
                 tempList.clear();
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     CartTempBean.ShopCartBean item = adapter.getData().get(i);
@@ -553,7 +553,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 adapter.notifyItemChanged(event.getPosition());
                 showTotalMoney();
                 break;
-            case 6:
+            case CartManagerEvent.CART_SHOP_ITEM_TYPE:
                 // Image, amount and cart id are stored for showSpecifications to read when the spec
                 // list arrives.
                 String imgUrl = gItem.getShopImage();

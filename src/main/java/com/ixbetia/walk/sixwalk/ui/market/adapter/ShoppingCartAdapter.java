@@ -69,7 +69,7 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
                 @Override
                 public void onClick(View view) {
                     // Tapping the specification posts code 6 without a position.
-                    EventBus.getDefault().post(new CartManagerEvent(data, 6));
+                    EventBus.getDefault().post(new CartManagerEvent(data, CartManagerEvent.CART_SHOP_ITEM_TYPE));
                 }
             });
 
@@ -103,7 +103,7 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
             public void onClick(View view) {
                 // getLayoutPosition is read on click, not on bind, so the event carries the row's
                 // current position even after rows above it change.
-                EventBus.getDefault().post(new CartManagerEvent(data, 3, helper.getLayoutPosition()));
+                EventBus.getDefault().post(new CartManagerEvent(data, CartManagerEvent.CART_SHOP_ITEM_SELECT, helper.getLayoutPosition()));
             }
         });
 
@@ -143,21 +143,21 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
             public void onClick(View view) {
                 // Header dot posts code 0 and delete posts 1, each with its position; edit posts 2
                 // without one.
-                EventBus.getDefault().post(new CartManagerEvent(item, 0, helper.getLayoutPosition()));
+                EventBus.getDefault().post(new CartManagerEvent(item, CartManagerEvent.CART_SHOP_SELECT, helper.getLayoutPosition()));
             }
         });
 
         helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new CartManagerEvent(item, 1, helper.getLayoutPosition()));
+                EventBus.getDefault().post(new CartManagerEvent(item, CartManagerEvent.CART_SHOP_DELETE, helper.getLayoutPosition()));
             }
         });
 
         helper.getView(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new CartManagerEvent(item, 2));
+                EventBus.getDefault().post(new CartManagerEvent(item, CartManagerEvent.CART_SHOP_EDIT));
             }
         });
 
@@ -174,11 +174,11 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter<CartTempBean.Sh
     }
 
     private static void postPlusEvent(CartTempBean.ShopCartBean data, BaseViewHolder helper, View view) {
-        EventBus.getDefault().post(new CartManagerEvent(data, 5, helper.getLayoutPosition()));
+        EventBus.getDefault().post(new CartManagerEvent(data, CartManagerEvent.CART_SHOP_ITEM_ADD, helper.getLayoutPosition()));
     }
 
     private static void postReduceEvent(CartTempBean.ShopCartBean data, BaseViewHolder helper, View view) {
-        EventBus.getDefault().post(new CartManagerEvent(data, 4, helper.getLayoutPosition()));
+        EventBus.getDefault().post(new CartManagerEvent(data, CartManagerEvent.CART_SHOP_ITEM_REDUCE, helper.getLayoutPosition()));
     }
 
 }
