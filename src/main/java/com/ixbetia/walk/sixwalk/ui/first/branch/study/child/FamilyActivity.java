@@ -200,9 +200,7 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
             adapter.disableLoadMoreIfNotFullPage();
         }else {
             if (presenter != null){
-                String time = filterEvent.getTime()==0?null:String.valueOf(filterEvent.getTime());
-                String order =filterEvent.getOrder()==0?null:String.valueOf(filterEvent.getOrder());
-                presenter.listActivitiesByCategory(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, extendList.size());
+                loadFiltered(extendList.size());
                 adapter.notifyLoadMoreToLoading();
             }
         }
@@ -243,14 +241,19 @@ public class FamilyActivity extends BaseActivity<ExtendPresenter>
         }
         if (presenter != null){
             Log.i("Night", "----> event: "+event.toString());
-            // A stored value of 0 means no filter and is sent as null. For example, time 3 is sent
-            // as "3".
-            String time = filterEvent.getTime()==0?null:String.valueOf(filterEvent.getTime());
-            String order =filterEvent.getOrder()==0?null:String.valueOf(filterEvent.getOrder());
             // Every filter change restarts from page 0 with page size 10.
             pageNo = 0;
-            presenter.listActivitiesByCategory(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, 0);
+            loadFiltered(0);
         }
+    }
+
+    /** Ten rows from offset with the current spinner filters. */
+    private void loadFiltered(int offset) {
+        // A stored value of 0 means no filter and is sent as null. For example, time 3 is sent
+        // as "3".
+        String time = filterEvent.getTime()==0?null:String.valueOf(filterEvent.getTime());
+        String order =filterEvent.getOrder()==0?null:String.valueOf(filterEvent.getOrder());
+        presenter.listActivitiesByCategory(nodeId, filterEvent.getArea(), time, filterEvent.getAges(), order, 10, offset);
     }
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
