@@ -86,7 +86,6 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             //StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL)
             {
-                childCount = childCount - childCount % spanCount;
                 if (pos < spanCount)
                 {
                     return true;
