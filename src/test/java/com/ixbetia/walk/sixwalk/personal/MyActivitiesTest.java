@@ -87,13 +87,7 @@ public class MyActivitiesTest {
         ActivityListActivity screen = Personal.open("我的活动", ActivityListActivity.class);
         RecyclerView ongoing = Personal.page(screen, R.id.tablayout, 0);
         Backend.waitUntil(() -> ongoing.getAdapter().getItemCount() == 10);
-        PtrFrameLayout ptr = (PtrFrameLayout) ongoing.getParent();
-        ptr.setDurationToCloseHeader(0);
-        ptr.setDurationToClose(0);
-        ptr.autoRefresh(true, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Backend.waitUntil(() -> !ptr.isRefreshing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Personal.pull((PtrFrameLayout) ongoing.getParent(), () -> ongoing.getAdapter().getItemCount() != 10);
         assertEquals(11, ongoing.getAdapter().getItemCount());
     }
 

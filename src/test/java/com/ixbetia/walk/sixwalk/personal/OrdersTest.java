@@ -27,7 +27,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,23 +95,6 @@ public class OrdersTest {
         return list;
     }
 
-    /**
-     * Pulls the list down and waits for the condition. The header slides by a Scroller that
-     * reposts itself until the clock moves, which the paused looper's clock doesn't while it
-     * idles: here the header jumps (slides of no length) and the clock runs on in steps.
-     */
-    private static void pull(PtrFrameLayout ptr, BooleanSupplier condition) {
-        ptr.setDurationToCloseHeader(0);
-        ptr.setDurationToClose(0);
-        ptr.autoRefresh(true, 0);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
     @Test
     public void ordersByStatusComeInPages() {
         for (int i = 0; i < 11; i++) {
@@ -124,7 +106,7 @@ public class OrdersTest {
         RecyclerView all = tab(0);
         // Each order is a header, its goods and a footer: three rows here.
         assertEquals(30, all.getAdapter().getItemCount());
-        pull((PtrFrameLayout) all.getParent(), () -> all.getAdapter().getItemCount() == 36);
+        Personal.pull((PtrFrameLayout) all.getParent(), () -> all.getAdapter().getItemCount() == 36);
 
         // A tab at a time, as a finger goes: 全部 leaves the pager's pages on the way to 待付款.
         Personal.page(orders, R.id.tablayout, 1);
@@ -140,7 +122,7 @@ public class OrdersTest {
         Personal.page(orders, R.id.tablayout, 1);
         RecyclerView again = tab(0);
         Backend.waitUntil(() -> again.getAdapter().getItemCount() == 30);
-        pull((PtrFrameLayout) again.getParent(), () -> again.getAdapter().getItemCount() == 36);
+        Personal.pull((PtrFrameLayout) again.getParent(), () -> again.getAdapter().getItemCount() == 36);
     }
 
     @Test
@@ -156,7 +138,7 @@ public class OrdersTest {
         Personal.row(all, R.id.tv_left, "取消").performClick();
         Backend.waitUntil(() -> Personal.row(all, R.id.tv_description, "千字文字帖") == null);
         assertEquals(30, all.getAdapter().getItemCount());
-        pull((PtrFrameLayout) all.getParent(), () -> all.getAdapter().getItemCount() == 33);
+        Personal.pull((PtrFrameLayout) all.getParent(), () -> all.getAdapter().getItemCount() == 33);
     }
 
     @Test
