@@ -10,10 +10,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.StubServer;
 
@@ -79,7 +82,36 @@ public final class Backend {
         }
     }
 
-    /** A finger pulls a pull-to-refresh frame down from its top. */
+    /**
+     * Lets the screens run as on a phone until the condition holds, and two seconds more: the
+     * clock moves on a frame at a time and the tasks due run, so a scroll that reposts itself
+     * each frame comes to rest (a looper idling at a standing clock would run it for ever).
+     */
+    public static void frames(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            frame();
+        }
+        for (int i = 0; i < 125; i++) {
+            frame();
+        }
+    }
+
+    private static void frame() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finger pulls a pull-to-refresh frame down from its top: wait with frames, not waitUntil. */
     public static void pullDown(View frame) {
         long t = SystemClock.uptimeMillis();
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));

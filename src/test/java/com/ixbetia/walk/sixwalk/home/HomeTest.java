@@ -39,7 +39,6 @@ import com.ixbetia.walk.sixwalk.ui.first.branch.study.child.HistoryActivity;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The home tab's feed from the server, the city dialog, and what a tap
@@ -86,7 +83,7 @@ public class HomeTest {
         pull.getLocationInWindow(at);
         touch(pull.getRootView(), at[0] + pull.getWidth() / 2f, at[1] + 50, 900);
         assertTrue(pull.isRefreshing());
-        frames(() -> !pull.isRefreshing());
+        Backend.frames(() -> !pull.isRefreshing());
         assertTrue(shows(row(1), "亲子游"));
     }
 
@@ -203,35 +200,6 @@ public class HomeTest {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
-    /**
-     * Lets the screens run as on a phone until the condition holds, and two seconds more: the
-     * clock moves on a frame at a time and the tasks due run, so a scroll that reposts itself
-     * each frame comes to rest (a looper idling at a standing clock would run it for ever).
-     */
-    private static void frames(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            frame();
-        }
-        for (int i = 0; i < 125; i++) {
-            frame();
-        }
-    }
-
-    private static void frame() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
-            looper.runOneTask();
-        }
-        try {
-            Thread.sleep(5);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

@@ -131,7 +131,7 @@ public class NewsTest {
         list.scrollToPosition(0);
         Backend.waitUntil(() -> !list.canScrollVertically(-1));
         Backend.pullDown((View) list.getParent());
-        Backend.waitUntil(() -> data(list).size() == 10);
+        Backend.frames(() -> data(list).size() == 10);
 
         Intent next = tapRow(list, 1);
         assertEquals("暑期研学报名开启", ((DyDetailBean.InformationList) next.getSerializableExtra("data")).getTitle());

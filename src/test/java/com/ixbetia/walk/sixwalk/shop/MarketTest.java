@@ -78,7 +78,7 @@ public class MarketTest {
         list.scrollToPosition(0);
         Backend.waitUntil(() -> !list.canScrollVertically(-1));
         Backend.pullDown((View) list.getParent());
-        Backend.waitUntil(() -> count(list) == 10);
+        Backend.frames(() -> count(list) == 10);
     }
 
     private GoodSearchActivity openSearch() {
