@@ -1,7 +1,6 @@
 package com.ixbetia.walk.sixwalk.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +25,6 @@ import com.ixbetia.walk.sixwalk.widget.BottomBar;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -212,20 +210,9 @@ final class Personal {
         }
     }
 
-    /**
-     * Pulls the list down and waits for the condition. The header slides by a Scroller that
-     * reposts itself until the clock moves, which the paused looper's clock doesn't while it
-     * idles: here the header jumps (slides of no length) and the clock runs on in steps.
-     */
+    /** Pulls the list down and waits, frame by frame, for the condition (Backend.frames). */
     static void pull(PtrFrameLayout ptr, BooleanSupplier condition) {
-        ptr.setDurationToCloseHeader(0);
-        ptr.setDurationToClose(0);
         ptr.autoRefresh(true, 0);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Backend.frames(condition);
     }
 }
