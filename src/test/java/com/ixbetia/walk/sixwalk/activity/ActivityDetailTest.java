@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -36,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -132,6 +135,28 @@ public class ActivityDetailTest {
         assertEquals("故宫文物修复亲子研学", req.message.title);
         assertEquals(session.server.url() + "ixbetiaActivityShare?activityId=1001&ifShare=1",
                 ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    @Test
+    public void callWithoutADetailAndAfterThePermissionIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // an activity the server doesn't hold: no detail, so no number to call
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ACDetailActivity.class).putExtra("data", 999999);
+        ACDetailActivity missing = Screens.open(ACDetailActivity.class, open);
+        Screens.drain();
+        missing.findViewById(R.id.tv_call).performClick();
+        assertNull(nextIntent());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        ACDetailActivity detail = detail(1001);
+        detail.findViewById(R.id.tv_call).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:010-84000000", nextIntent().getDataString());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -525,7 +525,6 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
                     break;
                 }
             }
-            showCallPermissionDialog();
             if (ok) {
                 callPhone();
             } else {
@@ -581,7 +580,9 @@ public class ACDetailActivity extends BaseActivity<ACPresenter>
 
             case R.id.iv_call:
             case R.id.tv_call:
-                requestCallPermission();
+                if (activityInfo != null) {
+                    requestCallPermission();
+                }
                 break;
             default:
                 break;
