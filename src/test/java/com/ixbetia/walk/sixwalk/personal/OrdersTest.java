@@ -211,7 +211,7 @@ public class OrdersTest {
         String number = state().order(id).getOrderNumber();
         assertEquals("shunfeng:" + number, ((TextView) express.findViewById(R.id.tv_express)).getText().toString());
         assertEquals("https://m.kuaidi100.com/index_all.html?type=shunfeng&postid=" + number,
-                shadowOf((WebView) ((KX5WebView) express.findViewById(R.id.wv_content)).getView()).getLastLoadedUrl());
+                shadowOf((WebView) ((KX5WebView) express.findViewById(R.id.web_view)).getView()).getLastLoadedUrl());
 
         Personal.row(list, R.id.tv_right, "确认收货").performClick();
         Backend.waitUntil(() -> Personal.row(list, R.id.tv_express_state, "买家已收货") != null);

@@ -27,11 +27,11 @@ public class ExpressActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitle'", TextView.class);
-    target.mImageView = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mImageView'", ImageView.class);
-    target.mInfo = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mInfo'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_back_user, "field 'mImageView'", ImageView.class);
+    target.mInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mInfo'", TextView.class);
     target.mExpress = Utils.findRequiredViewAsType(source, R.id.tv_express, "field 'mExpress'", TextView.class);
     target.mPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mPhone'", TextView.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'mWebView'", KX5WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", KX5WebView.class);
     target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressBar.class);
     backView = Utils.findRequiredView(source, R.id.image_back_user, "method 'onViewClicked'");
     // The debouncing listener drops further clicks until the main thread has handled the first
