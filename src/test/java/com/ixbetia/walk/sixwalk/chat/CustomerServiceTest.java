@@ -104,6 +104,18 @@ public class CustomerServiceTest {
     }
 
     @Test
+    public void phoneWithoutThePermissionAsksForItInsteadOfCalling() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        startMain();
+        openPopup();
+        onScreen(R.id.cl_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(View.VISIBLE, floatIcon().getVisibility());
+    }
+
+    @Test
     public void onlineServiceOpensTheConversationScreen() {
         UserPreferences.getInstance().putString("rong_token", "guest@chat-token");
         startMain();

@@ -1,14 +1,18 @@
 package com.ixbetia.walk.sixwalk.ui.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Toast;
 
+import com.ixbetia.walk.sixwalk.MainActivity;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.utils.UserPreferences;
 
@@ -63,6 +67,12 @@ public class CustomerServicePopWindow extends razerdp.basepopup.BasePopupWindow 
                 }
                 break;
             case R.id.cl_phone:
+                // Without the permission the call would throw: ask for it (a refusal is told by
+                // MainActivity), and the next tap calls.
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ((MainActivity) context).requestCallPermission();
+                    break;
+                }
                 Intent intent = new Intent();
                 // ACTION_CALL places the call directly rather than opening the dialer, which needs
                 // the CALL_PHONE permission.
