@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -25,6 +27,7 @@ import com.ixbetia.walk.sixwalk.Backend;
 import com.ixbetia.walk.sixwalk.MainActivity;
 import com.ixbetia.walk.sixwalk.R;
 import com.ixbetia.walk.sixwalk.ui.dynamic.DyWebViewActivity;
+import com.ixbetia.walk.sixwalk.ui.first.FirstCityFragment;
 import com.ixbetia.walk.sixwalk.ui.first.FirstFragment;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.appreciate.AppreciateFragment;
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The home tab's feed from the server, the city dialog, and what a tap
@@ -101,6 +105,23 @@ public class HomeTest {
         tap(xian);
         assertFalse(dialog.isAdded());
         assertEquals("西安", ((TextView) home.getView().findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void cityDialogLocatesOnceLocationIsGrantedAndStopsWhenClosed() {
+        FirstFragment home = (FirstFragment) main.getSupportFragmentManager().findFragmentByTag(FirstFragment.class.getName());
+        home.getView().findViewById(R.id.rl_address).performClick();
+        Backend.waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("CHANNEL") != null);
+        FirstCityFragment dialog = (FirstCityFragment) home.getChildFragmentManager().findFragmentByTag("CHANNEL");
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(dialog.locationClient.isStarted());
+        tap(dialog.getDialog().findViewById(R.id.image_back_user));
+        assertFalse(dialog.isAdded());
+        Backend.waitUntil(() -> !dialog.locationClient.isStarted());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -75,7 +74,7 @@ public class FirstCityFragment extends DialogFragment implements View.OnClickLis
         if (hasPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION})) {
             startLocation();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 10000);
+            requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 10000);
         }
     }
 
@@ -194,6 +193,15 @@ public class FirstCityFragment extends DialogFragment implements View.OnClickLis
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
