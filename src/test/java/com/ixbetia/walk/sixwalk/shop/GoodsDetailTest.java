@@ -85,7 +85,9 @@ public class GoodsDetailTest {
         assertEquals("file:///android_asset/jd/post_detail.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("javascript:show_content('<p>手工湖笔，入门书法五支装</p>')", shadowOf(page).getLastLoadedUrl());
+        // as one script string, line break and all
+        assertEquals("javascript:show_content(\"<p>手工湖笔，入门书法五支装<\\/p>\\n<p>适合初学者<\\/p>\")",
+                shadowOf(page).getLastLoadedUrl());
     }
 
     /** Opens the specification popup from the given button, picks 十支装 and two of them. */

@@ -44,6 +44,8 @@ import com.youth.banner.loader.ImageLoader;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.CSCustomServiceInfo;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -345,7 +347,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter> implements
                     @Override
                     public void run() {
                         progressWheel.setVisibility(View.GONE);
-                        String testJs = "javascript:show_content('" + goods.getContentEditing().replace("'", "\"") + "')";
+                        String testJs = "javascript:show_content(" + JSONObject.quote(goods.getContentEditing()) + ")";
                         mWebView.loadUrl(testJs);
                     }
                 });
