@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -29,9 +30,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubState;
@@ -132,6 +135,24 @@ public class UserInfoTest {
         String url = pickPicture();
         assertNotEquals(avatarUrl, url);
         assertEquals(url, UserPreferences.getInstance().getUser().getNetworkIcon());
+    }
+
+    @Test
+    public void pictureThatArrivesAfterTheScreenWasRemadeStillBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        info.findViewById(R.id.image_rl).performClick();
+        popup().getContentView().findViewById(R.id.album).performClick();
+        int request = shadowOf(info).getNextStartedActivityForResult().requestCode;
+        // the system takes the screen down while the gallery is open, and makes it anew
+        Bundle saved = new Bundle();
+        ShadowInstrumentation.getInstrumentation().callActivityOnSaveInstanceState(info, saved);
+        ActivityController<UserInfoActivity> remade = Robolectric.buildActivity(UserInfoActivity.class, info.getIntent()).setup(saved);
+        File picture = new File(info.getCacheDir(), "gallery.png");
+        Files.write(picture.toPath(), Personal.picture());
+        shadowOf(remade.get()).callOnActivityResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.waitUntil(() -> !avatarUrl.equals(Backend.server().url() + Backend.server().state().user(user.getId()).getIcon()));
+        remade.pause().stop().destroy();
     }
 
     @Test
