@@ -54,7 +54,7 @@ class Activities extends Routes {
     /** The highlights as the detail page parses them: [{"key":"..."},{"key":"..."}], one per "，"-part. */
     private static String highlights(String text) {
         List<String> keys = new ArrayList<>();
-        for (String part : text.split("，")) keys.add("{\"key\":\"" + part + "\"}");
+        for (String part : text.split("，")) if (!part.isEmpty()) keys.add("{\"key\":\"" + part + "\"}");
         return "[" + String.join(",", keys) + "]";
     }
 

@@ -85,6 +85,13 @@ public class ActivityDetailTest {
                 shadowOf(webPage(detail, 2)).getLastLoadedUrl());
     }
 
+    @Test
+    public void anActivityWithoutHighlightsShowsItsData() {
+        ACDetailActivity detail = detail(1013);
+        Screens.waitFor(detail, "江西南站北广场");
+        assertFalse(shows(detail, "名师带队"));
+    }
+
     private boolean collected(int activityId) {
         return session.server.state().collections(1).stream().anyMatch(
                 c -> "0".equals(c.getStatus()) && c.getCollectId().equals(String.valueOf(activityId)));

@@ -135,15 +135,15 @@ public class ACWebFragment extends BaseFragment implements FirstView{
     }
 
     /**
-     * eventHighlights must be at least 12 characters long, or substring throws. The first 9
-     * characters and the last 3 are stripped, then the rest is split on the "},{"key":" separator.
+     * A value shorter than 12 characters, such as the empty list [], holds no highlight. The first
+     * 9 characters and the last 3 are stripped, then the rest is split on the "},{"key":" separator.
      * For example, [{"key":"A"},{"key":"B"}] gives A and B.
      */
     private void showHighlights(ACDetailBean detailBean) {
 
         String eventHighlights = detailBean.getIxbetiaActivity().getEventHighlights();
         highlights.clear();
-        if (eventHighlights != null && eventHighlights.length() > 0) {
+        if (eventHighlights != null && eventHighlights.length() >= 12) {
             String s = eventHighlights.substring(9);
             s = s.substring(0, s.length() - 3);
             String[] split = s.split("\"\\},\\{\"key\":\"");
