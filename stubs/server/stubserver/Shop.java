@@ -186,7 +186,7 @@ class Shop extends Routes {
      * Multipart: userId, consignee, payMethod, phone, shippingCosts, shippingAddress, leaveWord and
      * orderDetails (JSON list of goodsId, specificationId, specification, goodsAmount ...). From
      * the cart goodsId is the cart line's id, and the ordered lines leave the cart; bought now it
-     * is "0" and the goods is found by its name. The specification's name decides which one.
+     * is the goods' id, with the specification's id. The specification's name decides which one.
      * Prices and shipping (freight x amount) are the server's; the order waits for payment ("2").
      */
     private Object placeOrder(StubServer.Req req) {
@@ -225,12 +225,6 @@ class Shop extends Routes {
                     }
                 }
                 if (g == null) g = state.goods.get(intOf(d, "goodsId"));
-                String name = textOf(d, "goodsName");
-                if (g == null && name != null) {
-                    for (StubState.Goods x : state.goods.values()) {
-                        if (name.equals(x.shopDescription) || name.equals(x.shopName)) g = x;
-                    }
-                }
             }
             if (g == null) return fail("商品不存在");
             String specName = textOf(d, "specification");

@@ -127,12 +127,24 @@ public class GoodsDetailTest {
     public void buyNowOpensTheOrderWithThatSpecification() {
         chooseTwoOfTheSecondSpec(R.id.rl_bug);
         Intent order = Steps.started(detail, ApplyOrderActivity.class);
+        Steps.post(server, "returnAddress/editReturnAddress", "userId", String.valueOf(Steps.USER), "receiver", "王老师",
+                "phone", "13900001111", "shippingAddress", "北京市东城区", "shippingAddressDetails", "国子监街15号", "ifPreferred", "1");
         ApplyOrderActivity apply = Robolectric.buildActivity(ApplyOrderActivity.class, order).setup().get();
         RecyclerView rows = apply.findViewById(R.id.mRecyclerView);
         CartTempBean.ShopCartBean row = Steps.item(rows, 1);
         assertEquals("十支装", row.t.getGoodsSpecification());
         assertEquals(2, row.t.getAmount());
         assertEquals("¥616.0", ((TextView) apply.findViewById(R.id.tv_total_money)).getText().toString());
+
+        // submitted, the server's order holds that goods and specification
+        Backend.waitUntil(() -> "王老师".equals(((TextView) apply.findViewById(R.id.tv_name)).getText().toString()));
+        int before = server.state().orders(Steps.USER).size();
+        Backend.tap(apply.findViewById(R.id.rl_bug));
+        Backend.waitUntil(() -> server.state().orders(Steps.USER).size() == before + 1);
+        StubState.OrderLine line = server.state().orders(Steps.USER).get(before).getLines().get(0);
+        assertEquals(101, line.getGoodsId());
+        assertEquals(10102, line.getSpecificationId());
+        assertEquals(2, line.getGoodsAmount());
     }
 
     @Test

@@ -260,10 +260,14 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
             shoppingCart.setShopName(selectedGoods.getShopDescription());
             String img = selectedGoods.getShopImage().split(";")[0];
             shoppingCart.setShopImage(img);
+            // The order's goodsId is read from the item's id.
+            shoppingCart.setId(selectedGoods.getId());
+            shoppingCart.setGoodsId(String.valueOf(selectedGoods.getId()));
             if (selectedSpecification == null) {
                 shoppingCart.setGoodsSpecification(selectedGoods.getShopCategoryName());
             } else {
                 shoppingCart.setGoodsSpecification(selectedSpecification.getGoodsSpecification());
+                shoppingCart.setSpecificationId(String.valueOf(selectedSpecification.getId()));
             }
             if (selectedSpecification == null) {
                 shoppingCart.setGoodsPrice(selectedGoods.getCommodityPrice());
