@@ -14,5 +14,8 @@ public class WXEntryContract {
         void onAccessTokenLoaded(WXBean wxToKen);
 
         void onUserInfoLoaded(WXBean wxUserInfo);
+
+        /** Leaves the login answer's screen, as a failed answer does. */
+        void finish();
     }
 }

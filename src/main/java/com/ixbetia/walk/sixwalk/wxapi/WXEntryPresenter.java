@@ -39,6 +39,7 @@ public class WXEntryPresenter extends BasePresenter<WXEntryContract.View> implem
                     @Override
                     public void onError(Throwable e) {
                         Log.i("Night","----something error----"+e.toString());
+                        view.finish();
                     }
 
                     @Override
@@ -66,6 +67,7 @@ public class WXEntryPresenter extends BasePresenter<WXEntryContract.View> implem
                     @Override
                     public void onError(Throwable e) {
                         Log.i("Night","----something error----"+e.toString());
+                        view.finish();
                     }
 
                     @Override

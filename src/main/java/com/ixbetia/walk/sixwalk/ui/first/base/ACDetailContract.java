@@ -18,6 +18,9 @@ public interface ACDetailContract {
         void showCollected(ACDetailBean acDetailBean);
 
         void showUncollected(ACDetailBean acDetailBean);
+
+        /** The detail could not be had: the failed state instead of the page. */
+        void showFailed();
     }
 
     interface ACDetailPresenter extends MvpPresenter<ACDetailView> {

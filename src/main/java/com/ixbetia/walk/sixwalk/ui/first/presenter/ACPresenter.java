@@ -59,7 +59,7 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showFailed();
                     }
 
                     private void handleResult(ACDetailBean acDetailBean){
