@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -91,12 +90,21 @@ public class HomeTest {
         assertTrue(shows(row(1), "亲子游"));
     }
 
-    @Test
-    public void cityDialogListsTheServersCitiesAndATapSetsTheHeader() {
-        FirstFragment home = (FirstFragment) main.getSupportFragmentManager().findFragmentByTag(FirstFragment.class.getName());
+    private FirstFragment home() {
+        return (FirstFragment) main.getSupportFragmentManager().findFragmentByTag(FirstFragment.class.getName());
+    }
+
+    /** The home header's city opens the city dialog. */
+    private static FirstCityFragment openCityDialog(FirstFragment home) {
         home.getView().findViewById(R.id.rl_address).performClick();
         Backend.waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("CHANNEL") != null);
-        DialogFragment dialog = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("CHANNEL");
+        return (FirstCityFragment) home.getChildFragmentManager().findFragmentByTag("CHANNEL");
+    }
+
+    @Test
+    public void cityDialogListsTheServersCitiesAndATapSetsTheHeader() {
+        FirstFragment home = home();
+        FirstCityFragment dialog = openCityDialog(home);
         RecyclerView cities = dialog.getDialog().findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> cities.getChildCount() == 8);
         assertTrue(shows(cities, "成都"));
@@ -109,10 +117,7 @@ public class HomeTest {
 
     @Test
     public void cityDialogLocatesOnceLocationIsGrantedAndStopsWhenClosed() {
-        FirstFragment home = (FirstFragment) main.getSupportFragmentManager().findFragmentByTag(FirstFragment.class.getName());
-        home.getView().findViewById(R.id.rl_address).performClick();
-        Backend.waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("CHANNEL") != null);
-        FirstCityFragment dialog = (FirstCityFragment) home.getChildFragmentManager().findFragmentByTag("CHANNEL");
+        FirstCityFragment dialog = openCityDialog(home());
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

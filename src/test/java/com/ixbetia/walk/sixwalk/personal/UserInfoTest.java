@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,21 +112,31 @@ public class UserInfoTest {
         assertEquals("请同意使用相机和相册权限", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Picks a picture from the gallery; returns the avatar's URL on the server once it shows. */
-    private String pickPicture() throws Exception {
+    /** With both permissions, the avatar's album option asks the gallery for a picture. */
+    private ShadowActivity.IntentForResult openGallery() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         info.findViewById(R.id.image_rl).performClick();
         popup().getContentView().findViewById(R.id.album).performClick();
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        return shadowOf(info).getNextStartedActivityForResult();
+    }
+
+    /** The gallery's answer: a picture file in the cache dir. */
+    private Intent galleryPicture() throws Exception {
+        File picture = new File(info.getCacheDir(), "gallery.png");
+        Files.write(picture.toPath(), Personal.picture());
+        return new Intent().setData(Uri.fromFile(picture));
+    }
+
+    /** Picks a picture from the gallery; returns the avatar's URL on the server once it shows. */
+    private String pickPicture() throws Exception {
+        Intent pick = openGallery().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         ImageView icon = info.findViewById(R.id.iv_icon);
         Backend.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable);
         Drawable before = icon.getDrawable();
-        File picture = new File(info.getCacheDir(), "gallery.png");
-        Files.write(picture.toPath(), Personal.picture());
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, galleryPicture());
         Backend.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && icon.getDrawable() != before);
         return Backend.server().url() + Backend.server().state().user(user.getId()).getIcon();
     }
@@ -139,18 +150,12 @@ public class UserInfoTest {
 
     @Test
     public void pictureThatArrivesAfterTheScreenWasRemadeStillBecomesTheAvatar() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        info.findViewById(R.id.image_rl).performClick();
-        popup().getContentView().findViewById(R.id.album).performClick();
-        int request = shadowOf(info).getNextStartedActivityForResult().requestCode;
+        int request = openGallery().requestCode;
         // the system takes the screen down while the gallery is open, and makes it anew
         Bundle saved = new Bundle();
         ShadowInstrumentation.getInstrumentation().callActivityOnSaveInstanceState(info, saved);
         ActivityController<UserInfoActivity> remade = Robolectric.buildActivity(UserInfoActivity.class, info.getIntent()).setup(saved);
-        File picture = new File(info.getCacheDir(), "gallery.png");
-        Files.write(picture.toPath(), Personal.picture());
-        shadowOf(remade.get()).callOnActivityResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(remade.get()).callOnActivityResult(request, Activity.RESULT_OK, galleryPicture());
         Backend.waitUntil(() -> !avatarUrl.equals(Backend.server().url() + Backend.server().state().user(user.getId()).getIcon()));
         remade.pause().stop().destroy();
     }

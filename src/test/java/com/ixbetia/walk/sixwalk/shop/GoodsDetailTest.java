@@ -127,8 +127,7 @@ public class GoodsDetailTest {
     public void buyNowOpensTheOrderWithThatSpecification() {
         chooseTwoOfTheSecondSpec(R.id.rl_bug);
         Intent order = Steps.started(detail, ApplyOrderActivity.class);
-        Steps.post(server, "returnAddress/editReturnAddress", "userId", String.valueOf(Steps.USER), "receiver", "王老师",
-                "phone", "13900001111", "shippingAddress", "北京市东城区", "shippingAddressDetails", "国子监街15号", "ifPreferred", "1");
+        Steps.address(server, "王老师", "1");
         ApplyOrderActivity apply = Robolectric.buildActivity(ApplyOrderActivity.class, order).setup().get();
         RecyclerView rows = apply.findViewById(R.id.mRecyclerView);
         CartTempBean.ShopCartBean row = Steps.item(rows, 1);

@@ -60,12 +60,6 @@ public class OrderTest {
         }
     }
 
-    private static void address(StubServer server, String receiver, String preferred) {
-        Steps.post(server, "returnAddress/editReturnAddress", "userId", String.valueOf(Steps.USER), "receiver", receiver,
-                "phone", "13900001111", "shippingAddress", "北京市东城区", "shippingAddressDetails", "国子监街15号",
-                "ifPreferred", preferred);
-    }
-
     private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         screens.add(controller);
@@ -90,8 +84,8 @@ public class OrderTest {
 
     @Test
     public void orderTakesThePickedAddressAndStaysUnpaid() {
-        address(server, "王老师", "1");
-        address(server, "李同学", "0");
+        Steps.address(server, "王老师", "1");
+        Steps.address(server, "李同学", "0");
         ApplyOrderActivity order = checkout();
         assertEquals("¥178.0", text(order, R.id.tv_total_money));
         Backend.waitUntil(() -> "王老师".equals(text(order, R.id.tv_name)));

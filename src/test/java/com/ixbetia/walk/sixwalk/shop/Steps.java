@@ -53,6 +53,13 @@ final class Steps {
         UserPreferences.getInstance().saveUser(user);
     }
 
+    /** An address of the user's at 北京市东城区 国子监街15号; preferred "1" makes it the one an order takes. */
+    static void address(StubServer server, String receiver, String preferred) {
+        post(server, "returnAddress/editReturnAddress", "userId", String.valueOf(USER), "receiver", receiver,
+                "phone", "13900001111", "shippingAddress", "北京市东城区", "shippingAddressDetails", "国子监街15号",
+                "ifPreferred", preferred);
+    }
+
     /** What another device of the user asks the stub server, to set up what a test starts from. */
     static void post(StubServer server, String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
