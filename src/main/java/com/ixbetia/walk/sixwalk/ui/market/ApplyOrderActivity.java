@@ -262,7 +262,6 @@ public class ApplyOrderActivity extends BaseActivity<OrderPresenter> implements 
             shoppingCart.setShopImage(img);
             // The order's goodsId is read from the item's id.
             shoppingCart.setId(selectedGoods.getId());
-            shoppingCart.setGoodsId(String.valueOf(selectedGoods.getId()));
             if (selectedSpecification == null) {
                 shoppingCart.setGoodsSpecification(selectedGoods.getShopCategoryName());
             } else {
