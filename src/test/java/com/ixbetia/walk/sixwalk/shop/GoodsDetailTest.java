@@ -139,7 +139,9 @@ public class GoodsDetailTest {
         Backend.waitUntil(() -> "王老师".equals(((TextView) apply.findViewById(R.id.tv_name)).getText().toString()));
         int before = server.state().orders(Steps.USER).size();
         Backend.tap(apply.findViewById(R.id.rl_bug));
-        Backend.waitUntil(() -> server.state().orders(Steps.USER).size() == before + 1);
+        // Alipay's SDK answers on its own thread: its answer is waited for, so it stays in this test
+        Backend.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, server.state().orders(Steps.USER).size());
         StubState.OrderLine line = server.state().orders(Steps.USER).get(before).getLines().get(0);
         assertEquals(101, line.getGoodsId());
         assertEquals(10102, line.getSpecificationId());
