@@ -27,6 +27,7 @@ import stubserver.StubServer;
 public final class Backend {
     private static StubServer server;
     private static Application application;
+    private static int port;
 
     private Backend() {
     }
@@ -40,7 +41,7 @@ public final class Backend {
      */
     public static synchronized StubServer server() {
         if (server == null) {
-            server = StubServer.start(0);
+            server = StubServer.start(port);
             System.setProperty("sixwalk.server", server.url());
         }
         if (RuntimeEnvironment.getApplication() != application) {
@@ -50,6 +51,16 @@ public final class Backend {
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         return server;
+    }
+
+    /**
+     * The server goes away: what this test's screens ask next fails. The next test gets a new one
+     * on the same port, as the app's repositories keep the first address they were given.
+     */
+    public static synchronized void stopServer() {
+        port = server.port();
+        server.stop();
+        server = null;
     }
 
     private static void reset(String type, String name, Object value) {

@@ -112,6 +112,17 @@ public class ActivityDetailTest {
     }
 
     @Test
+    public void collectThatCannotReachTheServerSaysSo() {
+        Screens.logIn();
+        ACDetailActivity detail = detail(1014);
+        Backend.stopServer();
+        ShadowToast.reset();
+        detail.findViewById(R.id.collect_image).performClick();
+        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(collected(1014));
+    }
+
+    @Test
     public void withoutLoginCollectAndChatAskToLogIn() {
         ACDetailActivity detail = detail(1014);
         detail.findViewById(R.id.collect_image).performClick();

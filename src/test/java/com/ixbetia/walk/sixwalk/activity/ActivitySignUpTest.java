@@ -19,6 +19,10 @@ import com.ixbetia.walk.sixwalk.ui.first.FirstApplyActivity;
 import com.ixbetia.walk.sixwalk.ui.first.SearchActivity;
 import com.ixbetia.walk.sixwalk.ui.first.branch.activity.ACDetailActivity;
 import com.ixbetia.walk.sixwalk.ui.login.LoginActivity;
+import com.ixbetia.walk.sixwalk.widget.SimpleMultiStateView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -103,6 +107,30 @@ public class ActivitySignUpTest {
         FirstApplyActivity page = Screens.started(FirstApplyActivity.class);
         page.findViewById(R.id.rl_bug).performClick();
         Screens.waitFor(Screens.started(ActivityApplyActivity.class), "2380");
+    }
+
+    /** Without the server the fee types show the failed state, and a sign-up says why it failed. */
+    @Test
+    public void withoutTheServerFeesFailAndSignUpSaysSo() throws InterruptedException {
+        Screens.logIn();
+        ActivityApplyActivity apply = signUpScreen();
+        ACDetailActivity detail = detail(1006);
+        Backend.stopServer();
+        ShadowToast.reset();
+        row(apply, "2380").findViewById(R.id.cl_item).performClick();
+        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        // The fee request fails only once the new screen has shown loading for 0.4 s by the wall
+        // clock: the state view holds back a switch that comes sooner, which this host's clocks
+        // can lose.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        detail.findViewById(R.id.bt_buy).performClick();
+        SimpleMultiStateView state = Screens.started(ActivityApplyActivity.class).findViewById(R.id.SimpleMultiStateView);
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        Thread.sleep(400);
+        io.triggerActions();
+        Backend.waitUntil(() -> state.getViewState() == 10003);
     }
 
     @Test

@@ -72,10 +72,11 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
         if (action == MotionEvent.ACTION_DOWN) {
             nestedOffsetY = 0 ;
         }
-        // y is read before the shift on the next line, so deltas are measured in the view's own
+        // y is read before the shift on the next lines, so deltas are measured in the view's own
         // coordinates.
         int y = (int) event.getY() ;
         event.offsetLocation(0, nestedOffsetY) ;
+        trackedEvent.offsetLocation(0, nestedOffsetY) ;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 lastMotionY = y ;

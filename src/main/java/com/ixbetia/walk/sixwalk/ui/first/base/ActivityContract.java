@@ -36,6 +36,9 @@ public interface ActivityContract {
          * @param activityBeans
          */
         void showCompletion(ActivityBean activityBeans);
+
+        /** The fee types could not be had: the failed state instead of the list. */
+        void showFailed();
     }
 
     /**

@@ -93,7 +93,10 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Shown as a refused answer is: the error's message instead of the server's.
+                        ACDetailBean failed = new ACDetailBean();
+                        failed.setMessage(e.getMessage());
+                        handleResult(failed);
                     }
 
                     private void handleResult(ACDetailBean acDetailBean){
@@ -129,7 +132,10 @@ public class ACPresenter extends BasePresenter<ACDetailContract.ACDetailView> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Shown as a refused answer is: the error's message instead of the server's.
+                        ACDetailBean failed = new ACDetailBean();
+                        failed.setMessage(e.getMessage());
+                        handleResult(failed);
                     }
 
                     private void handleResult(ACDetailBean acDetailBean){

@@ -46,7 +46,7 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.ActivityVi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showFailed();
                     }
 
                     private void handleResult(ActivityBean bean) {
@@ -154,7 +154,10 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.ActivityVi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Shown as a refused sign-up is: the error's message instead of the server's.
+                        ActivityBean failed = new ActivityBean();
+                        failed.setMessage(e.getMessage());
+                        handleResult(failed);
                     }
 
                     private void handleResult(ActivityBean bean) {
