@@ -116,9 +116,7 @@ public class ActivityDetailTest {
         Screens.logIn();
         ACDetailActivity detail = detail(1014);
         Backend.stopServer();
-        ShadowToast.reset();
-        detail.findViewById(R.id.collect_image).performClick();
-        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.toastAfterTap(detail.findViewById(R.id.collect_image));
         assertFalse(collected(1014));
     }
 

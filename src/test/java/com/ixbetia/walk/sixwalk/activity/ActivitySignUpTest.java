@@ -116,9 +116,7 @@ public class ActivitySignUpTest {
         ActivityApplyActivity apply = signUpScreen();
         ACDetailActivity detail = detail(1006);
         Backend.stopServer();
-        ShadowToast.reset();
-        row(apply, "2380").findViewById(R.id.cl_item).performClick();
-        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.toastAfterTap(row(apply, "2380").findViewById(R.id.cl_item));
 
         // The fee request fails only once the new screen has shown loading for 0.4 s by the wall
         // clock: the state view holds back a switch that comes sooner, which this host's clocks

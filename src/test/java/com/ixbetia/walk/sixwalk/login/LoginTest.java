@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -76,13 +75,6 @@ public class LoginTest {
         return ((TextView) screen.findViewById(R.id.text_title)).getText().toString();
     }
 
-    private static String toastAfterTap(Activity screen, int id) {
-        ShadowToast.reset();
-        screen.findViewById(id).performClick();
-        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** The screen the tapped view starts, set up from the Intent it was started with. */
     private static <T extends Activity> T opens(Activity from, int id, Class<T> screen) {
         from.findViewById(id).performClick();
@@ -95,7 +87,7 @@ public class LoginTest {
     private String passwordLogin(String phone, String password) {
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, password);
-        String toast = toastAfterTap(login, R.id.bt_login);
+        String toast = Backend.toastAfterTap(login.findViewById(R.id.bt_login));
         assertFalse(login.isFinishing());
         assertNull(UserPreferences.getInstance().getUser());
         return toast;
@@ -121,7 +113,7 @@ public class LoginTest {
     /** Types the phone and asks for a code: the server sends one and the button counts down. */
     private static void requestCode(Activity screen, int button, String phone) {
         type(screen, R.id.et_phone, phone);
-        assertEquals("验证码已发送", toastAfterTap(screen, button));
+        assertEquals("验证码已发送", Backend.toastAfterTap(screen.findViewById(button)));
         assertEquals("60秒后重新发送", ((TextView) screen.findViewById(button)).getText().toString());
     }
 
@@ -159,7 +151,7 @@ public class LoginTest {
     public void wrongSmsCodeIsRefused() {
         LoginMessageActivity sms = smsScreen();
         type(sms, R.id.et_password, server.lastSmsCode(PHONE) + "9");
-        assertEquals("验证码错误", toastAfterTap(sms, R.id.bt_login));
+        assertEquals("验证码错误", Backend.toastAfterTap(sms.findViewById(R.id.bt_login)));
         assertFalse(sms.isFinishing());
         assertNull(UserPreferences.getInstance().getUser());
     }
@@ -173,7 +165,7 @@ public class LoginTest {
 
     private void submitAndLogIn(AccountActivity account, String done, String phone, String password) {
         ((CheckBox) account.findViewById(R.id.cb_protocol)).setChecked(true);
-        assertEquals(done, toastAfterTap(account, R.id.bt_login));
+        assertEquals(done, Backend.toastAfterTap(account.findViewById(R.id.bt_login)));
         assertTrue(account.isFinishing());
         assertTrue(server.state().userByPhone(phone).checkPassword(password));
 
@@ -198,7 +190,7 @@ public class LoginTest {
     public void registerNeedsTheAgreementTicked() {
         AccountActivity account = opens(login, R.id.tv_right, AccountActivity.class);
         fillForm(account, "13700000242", "abc123");
-        assertEquals("请同意用户协议", toastAfterTap(account, R.id.bt_login));
+        assertEquals("请同意用户协议", Backend.toastAfterTap(account.findViewById(R.id.bt_login)));
         assertFalse(account.isFinishing());
         assertNull(server.state().userByPhone("13700000242"));
     }
